@@ -1,0 +1,33 @@
+package com.belledex.base.Main.Settings.fragments;
+
+import android.view.View;
+
+import com.belledex.base.Main.Base.AppGlobals;
+import com.belledex.base.Main.Settings.SettingsActivity;
+
+/**
+ * Resets key to the default value given, then restarts settings at the same position.
+ */
+class DefaultClickListener implements View.OnClickListener
+{
+    final AnimationSettingsFragment f;
+    final String key;
+    final int value;
+
+    DefaultClickListener(AnimationSettingsFragment f, String key, int value)
+    {
+        this.f = f;
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Saves the default passed in, not the dialog's selection.
+        AppGlobals.app.setPreference(key, value);
+        AppGlobals.app.save();
+        f.dialog.alertDialog.dismiss();
+        ((SettingsActivity)AppGlobals.activity).restart(f.position);
+    }
+}

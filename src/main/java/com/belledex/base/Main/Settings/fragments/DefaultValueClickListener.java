@@ -1,0 +1,33 @@
+package com.belledex.base.Main.Settings.fragments;
+
+import android.view.View;
+
+import com.belledex.base.Main.Base.AppGlobals;
+import com.belledex.base.Main.Settings.SettingsActivity;
+
+/**
+ * Resets key to its default value, then restarts settings.
+ */
+class DefaultValueClickListener implements View.OnClickListener
+{
+    final UiSettingsFragment f;
+    final String key;
+    final int value;
+
+    DefaultValueClickListener(UiSettingsFragment f, String key, int value)
+    {
+        this.f = f;
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Saves the default passed in, ignoring the seek bar.
+        AppGlobals.app.setPreference(key, value);
+        AppGlobals.app.save();
+        f.dialog.alertDialog.dismiss();
+        ((SettingsActivity)AppGlobals.activity).restart(f.position);
+    }
+}

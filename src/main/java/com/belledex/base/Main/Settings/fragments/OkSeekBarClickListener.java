@@ -1,0 +1,33 @@
+package com.belledex.base.Main.Settings.fragments;
+
+import android.view.View;
+
+import com.belledex.base.Main.Base.AppGlobals;
+import com.belledex.base.Main.Settings.SettingsActivity;
+
+/**
+ * Saves the seek bar value under key, then restarts settings.
+ */
+class OkSeekBarClickListener implements View.OnClickListener
+{
+    final UiSettingsFragment f;
+    final String key;
+    final int value;
+
+    OkSeekBarClickListener(UiSettingsFragment f, String key, int value)
+    {
+        this.f = f;
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // The stored value is progress plus min: progress 10 with min 191 saves 201.
+        AppGlobals.app.setPreference(key, f.dialog.seekBar.getProgress() + value);
+        AppGlobals.app.save();
+        f.dialog.alertDialog.dismiss();
+        ((SettingsActivity)AppGlobals.activity).restart(f.position);
+    }
+}

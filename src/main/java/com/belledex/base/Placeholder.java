@@ -1,0 +1,7 @@
+package com.belledex.base;
+
+/**
+ * Holds no members and cannot be subclassed, so it carries no state or behaviour.
+ */
+public final class Placeholder {
+}
