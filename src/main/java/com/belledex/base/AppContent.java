@@ -4,8 +4,7 @@ import android.app.Fragment;
 import android.content.res.Resources;
 
 import com.belledex.base.Browser.settings.AppearanceSettingsList;
-import com.belledex.base.Browser.settings.CacheFragment;
-import com.belledex.base.Browser.settings.DesignSettingsList;
+import com.belledex.base.Browser.settings.MainSettingsList;
 import com.belledex.base.Browser.settings.WebsitesFragment;
 import com.belledex.base.Main.About.Contributor;
 import com.belledex.base.Main.About.Copyright;
@@ -13,6 +12,7 @@ import com.belledex.base.Main.About.Library;
 import com.belledex.base.Main.About.Translation;
 import com.belledex.base.Main.Base.BaseFragment;
 import com.belledex.base.Main.Intro.IntroItem;
+import com.belledex.base.Main.Settings.fragments.AnimationSettingsFragment;
 import com.belledex.browser.R;
 
 import java.util.ArrayList;
@@ -60,6 +60,13 @@ public class AppContent extends BaseFragment {
     }
 
     /**
+     * Categories that the UI page adds to its own four; this app adds none.
+     */
+    public static ArrayList getSummaryCategories(Resources resources) {
+        return new ArrayList();
+    }
+
+    /**
      * Always returns a one-element list, built fresh on each call.
      */
     public static ArrayList getOtherCategories(Resources resources) {
@@ -80,7 +87,7 @@ public class AppContent extends BaseFragment {
     }
 
     public static Fragment createBrowsingFragment() {
-        return new DesignSettingsList();
+        return new MainSettingsList();
     }
 
     public static Fragment createWebsitesFragment() {
@@ -88,7 +95,7 @@ public class AppContent extends BaseFragment {
     }
 
     public static Fragment createCacheFragment() {
-        return new CacheFragment();
+        return new AnimationSettingsFragment();
     }
 
     /**

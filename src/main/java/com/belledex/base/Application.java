@@ -5,11 +5,10 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
-import com.b.a.a.a.c;
-import com.b.a.a.a.e;
-import com.b.a.a.a.h;
-import com.belledex.base.utils.DisplayHelper;
-import com.belledex.base.utils.PreferenceHelper;
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.anjlab.android.iab.v3.TransactionDetails;
+import com.belledex.base.Main.search.AppPreferences;
+import com.belledex.base.Main.search.ThemeColors2;
 import com.belledex.browser.R;
 
 import java.util.Calendar;
@@ -18,7 +17,7 @@ import java.util.Calendar;
  * Application subclass that fills the static display and settings fields once in onCreate; other
  * classes read them afterwards, so they hold defaults until then.
  */
-public class Application extends android.app.Application implements e {
+public class Application extends android.app.Application implements BillingProcessor.IBillingHandler {
 
     public static long timestamp = 0;
     public static DisplayMetrics displayMetrics;
@@ -29,7 +28,7 @@ public class Application extends android.app.Application implements e {
     public static SharedPreferences settings;
     public static int statusBarHeight;
     public static Configuration configuration;
-    public c helper;
+    public BillingProcessor helper;
 
     private void initialize() {
         Application.settings = getSharedPreferences("Settings", 0);
@@ -39,8 +38,8 @@ public class Application extends android.app.Application implements e {
         try {
             // Any failure while building or starting the helper is swallowed, so helper may stay
             // null and callers must check it.
-            this.helper = new c(this.getApplicationContext(), decodeString(), this);
-            helper.d();
+            this.helper = new BillingProcessor(this.getApplicationContext(), decodeString(), this);
+            helper.initialize();
         } catch (Exception ex) {
             // nothing to do
         }
@@ -70,7 +69,7 @@ public class Application extends android.app.Application implements e {
             // Fallback used only if the lookup throws; it scales the dimension by density times
             // 160 over the effective dpi.
             Application.statusBarHeight = (int) (Application.resources.getDimension(R.dimen.statusbar_height) * Application.displayMetrics.density * 160f /
-                    DisplayHelper.getDensityDpi(Application.settings, Application.resources));
+                    ThemeColors2.getDpiOrDefault(Application.settings, Application.resources));
         }
 
     }
@@ -82,20 +81,20 @@ public class Application extends android.app.Application implements e {
     }
 
     @Override
-    public void a() {
+    public void onBillingInitialized() {
     }
 
     @Override
-    public void a(final int errorCode, final Throwable error) {
+    public void onBillingError(final int errorCode, final Throwable error) {
 
     }
 
     @Override
-    public void a(String s, h inventory) {
+    public void onProductPurchased(String s, TransactionDetails inventory) {
     }
 
     @Override
-    public void b() {
+    public void onPurchaseHistoryRestored() {
     }
 
     /**
@@ -106,9 +105,9 @@ public class Application extends android.app.Application implements e {
         Application.configuration = Application.resources.getConfiguration();
         try {
 
-            if (PreferenceHelper.getCustomDpi(Application.settings) != 0) {
-                Application.displayMetrics.densityDpi = PreferenceHelper.getCustomDpi(Application.settings);
-                Application.configuration.densityDpi = PreferenceHelper.getCustomDpi(Application.settings);
+            if (AppPreferences.getDpi(Application.settings) != 0) {
+                Application.displayMetrics.densityDpi = AppPreferences.getDpi(Application.settings);
+                Application.configuration.densityDpi = AppPreferences.getDpi(Application.settings);
             } else {
                 Application.displayMetrics.densityDpi = Application.systemDensityDpi;
                 Application.configuration.densityDpi = Application.systemDensityDpi;

@@ -29,6 +29,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.belledex.base.Browser.Intro.IntroActivity;
 import com.belledex.base.Browser.database.bookmarks.BookmarkClearer;
 import com.belledex.base.Browser.database.bookmarks.SavedTab;
 import com.belledex.base.Browser.database.stats.StatsClearer;
@@ -50,9 +51,8 @@ import com.belledex.base.Libs.ViewPager.TabPagerAdapter;
 import com.belledex.base.Libs.external.ExternalAppUtil;
 import com.belledex.base.Main.Base.BaseActivity;
 import com.belledex.base.Main.Base.DimensUtil;
-import com.belledex.base.Main.Intro.IntroActivity;
 import com.belledex.base.Main.View.AnimatedProgressBar;
-import com.belledex.base.Main.dialog.ActionDialog;
+import com.belledex.base.Main.settingsdialog.ActionDialog;
 import com.belledex.base.Main.list.CheckItem;
 import com.belledex.base.Main.list.MenuAdapter;
 import com.belledex.base.Main.list.TextItem;
@@ -341,7 +341,7 @@ public class BrowserActivity extends BaseActivity {
 
         }
 
-        e(renderingIndex);
+        setRenderingMode(renderingIndex);
     }
 
     @Override

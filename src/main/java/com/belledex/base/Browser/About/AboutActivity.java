@@ -3,7 +3,7 @@ package com.belledex.base.Browser.About;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.a.n;
+import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.belledex.base.Application;
 import com.belledex.base.Libs.AppIntro.IntroBaseActivity;
-import com.belledex.base.utils.PreferenceHelper;
+import com.belledex.base.Main.search.AppPreferences;
 import com.belledex.browser.R;
 
 /**
@@ -28,7 +28,7 @@ public class AboutActivity extends IntroBaseActivity {
     }
 
     @Override
-    public void onDonePressed(n fragment) {
+    public void onDonePressed(Fragment fragment) {
         super.onDonePressed(fragment);
         closeScreen();
     }
@@ -47,7 +47,7 @@ public class AboutActivity extends IntroBaseActivity {
         this.preferences = getSharedPreferences("Settings", 0);
 
         // In fullscreen the status bar is hidden, so no spacer views are shown.
-        if (PreferenceHelper.isFullscreen(preferences)) {
+        if (AppPreferences.getFullscreen(preferences)) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {

@@ -3,7 +3,7 @@ package com.belledex.base.Browser.Intro;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.a.n;
+import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import com.belledex.base.Application;
 import com.belledex.base.Libs.AppIntro.IntroBaseActivity;
-import com.belledex.base.utils.PreferenceHelper;
+import com.belledex.base.Main.search.AppPreferences;
 import com.belledex.browser.R;
 
 /**
- * First-run intro of eight slides; finishing it by either path clears the SHOW_INTRO flag.
+ * First-run intro of eight slides; finishing it by either path clears the first-start flag.
  */
 public class IntroActivity extends IntroBaseActivity {
 
@@ -26,11 +26,11 @@ public class IntroActivity extends IntroBaseActivity {
         IntroActivity.this.finish();
         // This runs after finish() because finish only schedules closing; the flag is still
         // written synchronously with commit.
-        this.preferences.edit().putBoolean(PreferenceHelper.SHOW_INTRO, false).commit();
+        this.preferences.edit().putBoolean(AppPreferences.firstStart, false).commit();
     }
 
     @Override
-    public void onDonePressed(n fragment) {
+    public void onDonePressed(Fragment fragment) {
         super.onDonePressed(fragment);
         finishIntro();
     }
@@ -44,11 +44,11 @@ public class IntroActivity extends IntroBaseActivity {
         super.onCreate(savedInstanceState);
 
         Application app = (Application) getApplication();
-        // Must be the same "Settings" file that PreferenceHelper reads SHOW_INTRO from, or the
+        // Must be the same "Settings" file that BrowserActivity reads the first-start flag from, or the
         // intro would appear again.
         this.preferences = getSharedPreferences("Settings", 0);
 
-        if (PreferenceHelper.isFullscreen(preferences)) {
+        if (AppPreferences.getFullscreen(preferences)) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {

@@ -14,6 +14,7 @@ public class AppearanceSettingsList extends UiSettingsFragment
 	@Override
 	public void populateItems()
 	{
+		super.populateItems();
 		items.add(new CheckItem(R.drawable.ic_palette_48dp, getString(R.string.VerticalScrollBarForHistoryAndBookmarks), "", BrowserPreferences.getVerticalScrollBarEnabledForHistoryAndBookmarks(preferences), 100));
 		items.add(new CheckItem(R.drawable.ic_palette_48dp, "Use website's theme colors", "", BrowserPreferences.getUseWebsitesThemeColors(preferences), 101));
 		items.add(new CheckItem(R.drawable.ic_palette_48dp, "Color fading", "", BrowserPreferences.getColorFading(preferences), 102));

@@ -11,14 +11,14 @@ import com.belledex.browser.R;
 import java.util.ArrayList;
 
 /**
- * Settings page for the browser: each row carries an int value that handleClick switches on, so a
+ * Settings page for the browser: each row carries an int value that onItemClick switches on, so a
  * row's value and its case label must stay in step. Section headers use 0, which falls through to
  * the default branch and does nothing.
  */
 public class BrowserSettingsList extends BaseListFragment
 {
 	@Override
-	public void addItems()
+	public void populateItems()
 	{
 		items.add(new SectionItem(getString(R.string.Homepage), 0));
 		items.add(new CheckItem(R.drawable.ic_language_48dp, getString(R.string.Homepage), BrowserPreferences.getHomepageEnabled(preferences), 1));
@@ -44,7 +44,7 @@ public class BrowserSettingsList extends BaseListFragment
 	}
 	
 	@Override
-	public void handleClick()
+	public void onItemClick()
 	{		
 		// Local list that shadows the field, so filling the dialog never touches this page's own
 		// rows.
@@ -68,7 +68,7 @@ public class BrowserSettingsList extends BaseListFragment
 				actionDialog.setItems(activity, items);
 				actionDialog.setIcon(R.drawable.ic_search_48dp);
 				actionDialog.setTitle(clickedItem.getTitle());
-				actionDialog.setPositiveText(getString(android.R.string.cancel));
+				actionDialog.setPositiveButton(getString(android.R.string.cancel));
 				actionDialog.positiveButton.setOnClickListener(new DismissClickListener(this));
 				actionDialog.listView.setOnItemClickListener(new SearchEngineClickListener(this));
 				actionDialog.show();

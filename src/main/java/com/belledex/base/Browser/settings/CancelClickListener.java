@@ -2,7 +2,7 @@ package com.belledex.base.Browser.settings;
 
 import android.view.View;
 
-import com.belledex.base.Main.dialogs.ActionDialog;
+import com.belledex.base.Main.settingsdialog.ActionDialog;
 
 /**
  * Dismisses the confirmation without clearing anything.

@@ -7,7 +7,7 @@ import com.belledex.base.Browser.database.stats.StatsClearer;
 import com.belledex.base.Browser.database.history.HistoryClearer;
 import com.belledex.base.Browser.database.whitelist.WhiteListClearer;
 import com.belledex.base.Main.Base.AppGlobals;
-import com.belledex.base.Main.dialogs.ActionDialog;
+import com.belledex.base.Main.settingsdialog.ActionDialog;
 
 /**
  * Runs the action confirmed for clickedItem's value, then closes the dialog.

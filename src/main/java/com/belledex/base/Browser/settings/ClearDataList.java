@@ -5,7 +5,7 @@ import android.webkit.CookieManager;
 import android.webkit.WebViewDatabase;
 
 import com.belledex.base.Main.Base.BaseListFragment;
-import com.belledex.base.Main.dialogs.ActionDialog;
+import com.belledex.base.Main.settingsdialog.ActionDialog;
 import com.belledex.base.Main.list.CheckItem;
 import com.belledex.base.Main.list.SectionItem;
 import com.belledex.base.Main.list.TextItem;
@@ -54,14 +54,14 @@ public class ClearDataList extends BaseListFragment
 			actionDialog.setIcon(clickedItem.getId());
 			actionDialog.setTitle(clickedItem.getTitle());
 			
-			if(clickedItem.getValue() == 1) actionDialog.setPositiveText(getString(R.string.Reset));
-			else actionDialog.setPositiveText(getString(R.string.Clear));
+			if(clickedItem.getValue() == 1) actionDialog.setPositiveButton(getString(R.string.Reset));
+			else actionDialog.setPositiveButton(getString(R.string.Clear));
 			
 			// The listener reads clickedItem when pressed, so clickedItem must not change while
 			// the dialog is open.
 			actionDialog.positiveButton.setOnClickListener(new ClearConfirmListener(this, actionDialog));
 			
-			actionDialog.setNegativeText(getString(android.R.string.cancel));
+			actionDialog.setNegativeButton(getString(android.R.string.cancel));
 			actionDialog.negativeButton.setOnClickListener(new CancelClickListener(this, actionDialog));
 			actionDialog.show();
 		}

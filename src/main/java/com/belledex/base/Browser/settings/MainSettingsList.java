@@ -13,6 +13,7 @@ public class MainSettingsList extends MainSettingsFragment
 	@Override
 	public void populateItems()
 	{
+		super.populateItems();
 		items.add(new TextItem(R.drawable.ic_language_48dp, getString(R.string.Browser), getString(R.string.Homepage) + ", " + getString(R.string.SearchEngine) + ", " + getString(R.string.AdBlocker) + ", " + getString(R.string.Tabs) + ", " + getString(R.string.Others), 4));
 		items.add(new TextItem(R.drawable.ic_save_48dp, getString(R.string.Databases), getString(R.string.Settings) + ", " + getString(R.string.History) + ", " + getString(R.string.Bookmarks) + ", " + getString(R.string.Stats) + ", " + getString(R.string.WhiteList), 5));
 	}

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.belledex.base.AppContent;
 import com.belledex.base.Main.Base.BaseActivity;
-import com.belledex.base.Main.toolbar.ToolbarHelper;
+import com.belledex.base.Main.navigation.ToolbarHelper;
 import com.belledex.browser.R;
 
 /**
@@ -48,7 +48,7 @@ public class SettingsActivity extends BaseActivity
             toolbarHelper.titleView.setText(getString(R.string.Settings));
             // Back at the menu, the toolbar navigation button closes the activity instead of
             // navigating back.
-            toolbarHelper.navigationButton.setOnClickListener(new FinishClickListener(this));
+            toolbarHelper.drawerArrowView.setOnClickListener(new FinishClickListener(this));
         }
         else super.onBackPressed();
     }
@@ -107,6 +107,6 @@ public class SettingsActivity extends BaseActivity
         }
         else getFragmentManager().findFragmentByTag("MenuFragmentTag");
         toolbarHelper = new ToolbarHelper();
-        toolbarHelper.setUp(this, getString(R.string.Settings), false);
+        toolbarHelper.setupToolbar(this, getString(R.string.Settings), false);
     }
 }

@@ -12,7 +12,8 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.belledex.base.Main.Base.Application;
+import com.belledex.base.Application;
+import com.belledex.base.Main.Base.BaseListFragment;
 import com.belledex.base.Main.Base.DimensUtil;
 import com.belledex.base.Main.search.AnimationResources;
 import com.belledex.base.Main.search.AppPreferences;
@@ -70,6 +71,15 @@ public class MenuAdapter extends ArrayAdapter {
 		secondaryColor = ThemeColors2.getPrimaryTextColor(prefs, resources);
 		accentColor = ThemeColors2.getSecondaryTextColor(prefs, resources);
 	}
+	/**
+	 * Fills the page's rows anew from its settings and redraws them.
+	 */
+	public void refresh(BaseListFragment fragment) {
+		fragment.items.clear();
+		fragment.populateItems();
+		notifyDataSetChanged();
+	}
+
 	public void releaseView(View row) {
 		holder.release(row);
 	}

@@ -1,12 +1,12 @@
 package com.belledex.base.Main.navigation;
 
-import android.support.v4.widget.l;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
 /**
  * Keeps the arrow drawable's flip state and progress in step with slideOffset.
  */
-class DrawerSlideListener extends l {
+class DrawerSlideListener extends DrawerLayout.SimpleDrawerListener {
     final ToolbarHelper owner;
 
     DrawerSlideListener(ToolbarHelper owner) {
@@ -14,7 +14,7 @@ class DrawerSlideListener extends l {
     }
 
     @Override
-    public void a(View drawerView, float slideOffset) {
+    public void onDrawerSlide(View drawerView, float slideOffset) {
         // The flip state only changes within 0.005 of either end. In between, the last state is
         // kept, so the icon does not mirror mid-slide.
         if (slideOffset >= .995) {

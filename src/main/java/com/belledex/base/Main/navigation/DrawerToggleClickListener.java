@@ -15,9 +15,9 @@ class DrawerToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (owner.drawerLayout.h(Gravity.START))
-            owner.drawerLayout.f(Gravity.START);
+        if (owner.drawerLayout.isDrawerOpen(Gravity.START))
+            owner.drawerLayout.closeDrawer(Gravity.START);
         else
-            owner.drawerLayout.e(Gravity.START);
+            owner.drawerLayout.openDrawer(Gravity.START);
     }
 }

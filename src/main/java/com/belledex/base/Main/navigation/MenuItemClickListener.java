@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
-import com.belledex.base.Main.About.AboutActivity;
+import com.belledex.base.Browser.About.AboutActivity;
+import com.belledex.base.Browser.Intro.IntroActivity;
 import com.belledex.base.Main.Base.BaseActivity;
-import com.belledex.base.Main.Intro.IntroActivity;
 import com.belledex.base.Main.Settings.SettingsActivity;
 import com.belledex.base.Main.list.ListItem;
 import com.belledex.base.Main.search.AppLinks;
@@ -34,7 +34,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
         // position indexes menuItems directly. Only entries whose type is 1 respond; any other
         // entry is ignored.
         if (((ListItem) owner.menuItems.get(position)).getType() == 1) {
-            owner.drawerLayout.f(Gravity.START);
+            owner.drawerLayout.closeDrawer(Gravity.START);
 
             entry = (ListItem) owner.menuItems.get(position);
 
@@ -54,19 +54,19 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
                     // The same dialog is filled in both branches. Only the body text, the button
                     // label and the click handler depend on pro status.
                     if (!BaseActivity.proStatus.isPro()) {
-                        dialog.setup(owner.activity, owner.resources.getString(R.string.ProFeaturesText));
-                        dialog.addText(entry.getId());
-                        dialog.addText(entry.getTitle());
+                        dialog.setMessage(owner.activity, owner.resources.getString(R.string.ProFeaturesText));
+                        dialog.setIcon(entry.getId());
+                        dialog.setTitle(entry.getTitle());
                         dialog.setPositiveButton(owner.resources.getString(R.string.BuyPro));
                         dialog.setNegativeButton(owner.resources.getString(android.R.string.cancel));
-                        dialog.button.setOnClickListener(new ProBuyClickListener(this, dialog));
+                        dialog.positiveButton.setOnClickListener(new ProBuyClickListener(this, dialog));
                     }
                     else {
-                        dialog.setup(owner.activity, "\t  \t  \t  \t  \t Release by Tobrin");
-                        dialog.addText(entry.getId());
-                        dialog.addText(entry.getTitle());
+                        dialog.setMessage(owner.activity, "\t  \t  \t  \t  \t Release by Tobrin");
+                        dialog.setIcon(entry.getId());
+                        dialog.setTitle(entry.getTitle());
                         dialog.setPositiveButton(owner.resources.getString(android.R.string.ok));
-                        dialog.button.setOnClickListener(new DialogDismissClickListener(this, dialog));
+                        dialog.positiveButton.setOnClickListener(new DialogDismissClickListener(this, dialog));
                     }
                     // Shown once for both branches, after each has finished setting it up.
                     dialog.show();

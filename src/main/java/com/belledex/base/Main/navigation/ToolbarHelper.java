@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.belledex.base.Libs.SmartTabLayout.SmartTabLayout;
 import com.belledex.base.Libs.ViewPager.CustomViewPager;
 import com.belledex.base.Libs.ViewPager.TabPagerAdapter;
-import com.belledex.base.Main.Base.Application;
+import com.belledex.base.Application;
 import com.belledex.base.Main.Base.BaseActivity;
 import com.belledex.base.Main.list.DividerItem;
 import com.belledex.base.Main.list.HeaderItem;
@@ -150,7 +150,7 @@ public class ToolbarHelper {
         if (hasNavigation) {
             // Drawer mode: DrawerSlideListener drives the arrow, the icon gets
             // DrawerToggleClickListener, and the menu is filled and made clickable.
-            drawerLayout.a(new DrawerSlideListener(this));
+            drawerLayout.setDrawerListener(new DrawerSlideListener(this));
             drawerArrowView.setOnClickListener(new DrawerToggleClickListener(this));
             // buildMenuItems appends without clearing. Calling setupToolbar with navigation twice
             // on one helper therefore lists every entry twice.
@@ -179,7 +179,7 @@ public class ToolbarHelper {
         // Uses the same color as the icons, so the title and the arrow match.
         titleView.setTextColor(iconColor);
         titleView.setText(title);
-        drawerLayout.a(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, rightDrawerLayout);
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, rightDrawerLayout);
     }
 
     public void buildMenuItems() {

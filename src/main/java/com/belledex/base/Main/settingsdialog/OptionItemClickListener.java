@@ -36,7 +36,7 @@ class OptionItemClickListener implements AdapterView.OnItemClickListener {
             case 0:
                 // Without pro, only themes 0 to 3 may be picked. Any other choice shows the pro
                 // dialog and returns, which leaves this dialog open and saves nothing.
-                if (owner.proStatus.isPro() || index < 4)
+                if (BaseActivity.proStatus.isPro() || index < 4)
                     AppPreferences.setTheme(ActionDialog.preferences, index);
                 else {
                     ActionDialog.showProDialog(activity);
@@ -52,7 +52,7 @@ class OptionItemClickListener implements AdapterView.OnItemClickListener {
             case 3:
                 // Without pro, only mode 0 or lower may be saved. Higher modes show the pro dialog
                 // instead.
-                if (owner.proStatus.isPro() || index <= 0)
+                if (BaseActivity.proStatus.isPro() || index <= 0)
                     AppPreferences.setPrimaryColorMode(ActionDialog.preferences, index);
                 else {
                     ActionDialog.showProDialog(activity);
@@ -60,7 +60,7 @@ class OptionItemClickListener implements AdapterView.OnItemClickListener {
                 }
                 break;
             case 4:
-                if (owner.proStatus.isPro() || index <= 0)
+                if (BaseActivity.proStatus.isPro() || index <= 0)
                     AppPreferences.setAccentColorMode(ActionDialog.preferences, index);
                 else {
                     ActionDialog.showProDialog(activity);

@@ -22,16 +22,16 @@ public class AnimationSettingsFragment extends BaseListFragment
         // default.
         dialog.init(activity, key, defaultValue);
         dialog.setTitle(selectedItem.getTitle());
-        dialog.setMessage(selectedItem.getId());
+        dialog.setIcon(selectedItem.getId());
 
-        dialog.setPositiveText(getString(android.R.string.ok));
+        dialog.setPositiveButton(getString(android.R.string.ok));
         // OK and Default both save and then restart the activity at this fragment's position.
         dialog.positiveButton.setOnClickListener(new OkClickListener(this, key));
 
         dialog.setNeutralText(getString(R.string.Default));
         dialog.neutralButton.setOnClickListener(new DefaultClickListener(this, key, defaultValue));
 
-        dialog.setNegativeText(getString(android.R.string.cancel));
+        dialog.setNegativeButton(getString(android.R.string.cancel));
         dialog.show();
     }
 
@@ -60,7 +60,7 @@ public class AnimationSettingsFragment extends BaseListFragment
             case 3:
                 AppPreferences.toggleAnimateSettingsItems(prefs);
                 // Refresh redraws the list so the check item shows the new state.
-                adapter.refresh(listView);
+                adapter.refresh(fragment);
                 break;
 
             default: break;

@@ -25,9 +25,8 @@ class DefaultClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Saves the default passed in, not the dialog's selection.
-        AppGlobals.app.setPreference(key, value);
-        AppGlobals.app.save();
-        f.dialog.alertDialog.dismiss();
+        AppGlobals.app.putSetting(key, value);
+        f.dialog.dialog.dismiss();
         ((SettingsActivity)AppGlobals.activity).restart(f.position);
     }
 }

@@ -25,9 +25,8 @@ class DefaultValueClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Saves the default passed in, ignoring the seek bar.
-        AppGlobals.app.setPreference(key, value);
-        AppGlobals.app.save();
-        f.dialog.alertDialog.dismiss();
+        AppGlobals.app.putSetting(key, value);
+        f.dialog.dialog.dismiss();
         ((SettingsActivity)AppGlobals.activity).restart(f.position);
     }
 }

@@ -54,7 +54,7 @@ public class MainSettingsFragment extends BaseListFragment
             // The tag is the fragment's class name, which navigateBack looks up; the back-stack
             // name matches its inclusive pop.
             getFragmentManager().beginTransaction().replace(R.id.Container, ((SettingsActivity)activity).currentFragment, ((SettingsActivity)activity).currentFragment.getClass().getName()).addToBackStack("MenuFragmentTag").commit();
-            ((SettingsActivity)activity).toolbarHelper.navigationButton.setOnClickListener(new MenuClickListener(this));
+            ((SettingsActivity)activity).toolbarHelper.drawerArrowView.setOnClickListener(new MenuClickListener(this));
         }
     }
 

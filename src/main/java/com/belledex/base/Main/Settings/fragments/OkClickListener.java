@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belledex.base.Main.Base.AppGlobals;
 import com.belledex.base.Main.Settings.SettingsActivity;
-import com.belledex.base.Main.dialog.ActionDialog;
+import com.belledex.base.Main.settingsdialog.ActionDialog;
 
 /**
  * Saves the choice made in the dialog under key, then restarts settings at the same position.
@@ -23,10 +23,9 @@ class OkClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        AppGlobals.app.setPreference(key, ActionDialog.selected);
-        // Saved before the restart so the new instance reads the new value.
-        AppGlobals.app.save();
-        f.dialog.alertDialog.dismiss();
+        AppGlobals.app.putSetting(key, ActionDialog.selected);
+        // Saved (putSetting commits) before the restart so the new instance reads the new value.
+        f.dialog.dialog.dismiss();
         ((SettingsActivity)AppGlobals.activity).restart(f.position);
     }
 }

@@ -25,9 +25,8 @@ class OkSeekBarClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // The stored value is progress plus min: progress 10 with min 191 saves 201.
-        AppGlobals.app.setPreference(key, f.dialog.seekBar.getProgress() + value);
-        AppGlobals.app.save();
-        f.dialog.alertDialog.dismiss();
+        AppGlobals.app.putSetting(key, f.dialog.seekBar.getProgress() + value);
+        f.dialog.dialog.dismiss();
         ((SettingsActivity)AppGlobals.activity).restart(f.position);
     }
 }
