@@ -565,7 +565,7 @@ public class BrowserActivity extends BaseActivity {
     public void buildMenuItems() {
         desktopMode = BrowserPreferences.getDesktopMode(prefs);
 
-        List items = new ArrayList();
+        ArrayList items = new ArrayList();
 
         // When the page is bookmarked and removal is disabled in settings, no bookmark item is
         // shown at all.

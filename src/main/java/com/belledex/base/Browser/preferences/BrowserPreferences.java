@@ -67,6 +67,7 @@ public class BrowserPreferences {
     public static String defaultFontSizeKey = "DefaultFontSize";
     public static String defaultFixedFontSizeKey = "DefaultFixedFontSize";
     public static String applyRenderModeOnAllViewsKey = "ApplyRenderModeOnAllViews";
+    public static String hostsURLKey = "HostsURL";
 
     /**
      * Defaults apply only while a key is absent. After the first toggle an explicit value is
@@ -120,6 +121,7 @@ public class BrowserPreferences {
     public static Boolean defaultApplyRenderModeOnAllViews = false;
     public static String defaultHomepageURL = "http://www.google.com";
     public static String defaultHomepageTitle = "Google";
+    public static String defaultHostsURL = "https://adaway.org/hosts.txt";
     public static int defaultSearchEngineIndex = 0;
     /**
      * No key or accessor in this class refers to this value.
@@ -284,6 +286,17 @@ public class BrowserPreferences {
      */
     public static void setHomepageURL(SharedPreferences pref, String url) {
         pref.edit().putString(homepageURLKey, url).commit();
+    }
+
+    /**
+     * The address the ad blocker's hosts file is downloaded from; defaultHostsURL while unset.
+     */
+    public static String getHostsURL(SharedPreferences pref) {
+        return pref.getString(hostsURLKey, defaultHostsURL);
+    }
+
+    public static void setHostsURL(SharedPreferences pref, String url) {
+        pref.edit().putString(hostsURLKey, url).commit();
     }
 
     /**
