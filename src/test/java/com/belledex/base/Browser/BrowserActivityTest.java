@@ -77,7 +77,7 @@ public class BrowserActivityTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    private void wait(int ms) {
+    private void idleFor(int ms) {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
@@ -248,7 +248,7 @@ public class BrowserActivityTest {
         assertEquals(1, activity.viewPager.getCurrentItem());
         assertEquals(HOME, web(tab(1)).getLastLoadedUrl());
         assertFalse(activity.menuShown);
-        wait(800);
+        idleFor(800);
         assertFalse(activity.fab.isHidden());
     }
 
@@ -261,7 +261,7 @@ public class BrowserActivityTest {
 
         click(activity.fab);
         tapRow(activity.menuListView, 0);
-        wait(1200);
+        idleFor(1200);
 
         assertEquals(0, activity.viewPager.getCurrentItem());
         assertSame(tab(0), activity.currentView);
@@ -270,8 +270,8 @@ public class BrowserActivityTest {
     @Test
     public void closingTheCurrentTabShowsTheNextAndClosingTheLastEndsTheBrowser() {
         start();
-        activity.addBlankTab(true);
-        activity.addBlankTab(true);
+        activity.fab.performLongClick();
+        activity.fab.performLongClick();
         BrowserView first = tab(0);
         BrowserView third = tab(2);
         activity.viewPager.selectPage(1, false);
@@ -294,7 +294,7 @@ public class BrowserActivityTest {
     @Test
     public void clearClosesEveryTabAndEmptiesTheSession() {
         start();
-        activity.addBlankTab(true);
+        activity.fab.performLongClick();
         click(activity.fab);
         click(activity.clearButton);
 
