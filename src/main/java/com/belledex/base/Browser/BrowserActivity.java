@@ -390,7 +390,7 @@ public class BrowserActivity extends BaseActivity {
                 try {
                     Uri u = getIntent().getData();
 
-                    String url = u.getScheme() + "://" + u.getEncodedSchemeSpecificPart();
+                    String url = u.getScheme() + ":" + u.getEncodedSchemeSpecificPart();
 
                     savedTabs.add(new SavedTab(url, "", Calendar.getInstance().getTimeInMillis()));
                     selectedTab = savedTabs.size() - 1;

@@ -156,6 +156,13 @@ public class BrowserActivityTest {
     }
 
     @Test
+    public void linkFromAnotherAppOpensInItsTab() {
+        start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://example.org/page?q=1")));
+
+        assertEquals("https://example.org/page?q=1", web(shownTab()).getLastLoadedUrl());
+    }
+
+    @Test
     public void firstStartOpensTheIntro() {
         prefs.edit().clear().commit();
         start();
