@@ -458,11 +458,12 @@ public class BrowserActivity extends BaseActivity {
         } else {
             // The span started in an earlier hour. For example, resumed at 13:50 and paused at
             // 14:20 gives time = 30 min and limit = 20 min. The resume hour gets time - limit = 10
-            // min and the current hour gets the 20 min limit.
+            // min, less any full hours between (stepped through below), and the current hour gets
+            // the 20 min limit.
             UsageEntry oEntry = usageStore.getEntry(sdf.format(new Date(resumeTime)));
 
-            usageStore.saveEntry(new UsageEntry(oEntry.hour, oEntry.name, oEntry.millis + time -
-                    limit));
+            usageStore.saveEntry(new UsageEntry(oEntry.hour, oEntry.name, oEntry.millis + (time -
+                    limit) % (60 * 60 * 1000)));
 
             // Every full hour left over is stepped through one hour at a time, and each of those
             // hours is saved as exactly 3,600,000 ms. For example, resumed at 11:50 and paused at

@@ -2,14 +2,18 @@ package com.belledex.base.Browser;
 
 import android.app.Application;
 import android.content.Context;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.belledex.base.Browser.preferences.BrowserPreferences;
+import com.belledex.base.Main.search.AppPreferences;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,7 +23,10 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HostsUpdaterTest {
@@ -56,6 +63,10 @@ public class HostsUpdaterTest {
         this.status = status;
         this.body = body;
         updater.update(app);
+        awaitDownload();
+    }
+
+    private void awaitDownload() throws InterruptedException {
         for (Thread t : Thread.getAllStackTraces().keySet()) {
             if (t.getName().equals("HostsUpdater")) {
                 t.join(10000);
@@ -79,6 +90,25 @@ public class HostsUpdaterTest {
         update(200, "0.0.0.0 other.test\n");
         assertFalse(updater.isBlocked("https://ads.example.com/"));
         assertTrue(updater.isBlocked("https://other.test/"));
+    }
+
+    @Test
+    public void browserFetchesTheListAtStartAndBlocksListedHostsUnlessWhitelisted() throws Exception {
+        status = 200;
+        body = "0.0.0.0 ads.example.com\n";
+        app.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().putBoolean(AppPreferences.firstStart, false).commit();
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        awaitDownload();
+        BrowserView tab = activity.currentView;
+        WebViewClient client = shadowOf((WebView) tab.webView).getWebViewClient();
+
+        client.onPageStarted(tab.webView, "https://news.test/", null);
+        assertNotNull(client.shouldInterceptRequest(tab.webView, "https://ads.example.com/banner.js"));
+        assertNull(client.shouldInterceptRequest(tab.webView, "https://news.test/style.css"));
+
+        activity.whiteList.addEntry("news.test");
+        client.onPageStarted(tab.webView, "https://news.test/", null);
+        assertNull(client.shouldInterceptRequest(tab.webView, "https://ads.example.com/banner.js"));
     }
 
     @Test
