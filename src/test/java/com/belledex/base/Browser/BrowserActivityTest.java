@@ -454,5 +454,10 @@ public class BrowserActivityTest {
             assertEquals(screens[i].getName(),
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
+
+        // Unpaid here: the pro row offers to buy.
+        tapRow(activity.ui.drawerList, activity.getString(R.string.ProFeatures));
+        assertEquals(activity.getString(R.string.BuyPro),
+                ((android.widget.Button) dialog().findViewById(R.id.PositiveButton)).getText().toString());
     }
 }
