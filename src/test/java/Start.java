@@ -7,15 +7,21 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belledex.base.Browser.BrowserActivity;
+import com.belledex.base.Browser.preferences.BrowserPreferences;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +37,18 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        // The ad blocker fetches its hosts list at the first start: a small one served here.
+        HttpServer hosts = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        hosts.createContext("/hosts.txt", exchange -> {
+            byte[] list = "0.0.0.0 ads.example.com\n".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, list.length);
+            exchange.getResponseBody().write(list);
+            exchange.close();
+        });
+        hosts.start();
+        BrowserPreferences.setHostsURL(RuntimeEnvironment.getApplication().getSharedPreferences("Settings", 0),
+                "http://127.0.0.1:" + hosts.getAddress().getPort() + "/hosts.txt");
+
         String url = System.getProperty("url", "");
         Intent intent = url.isEmpty()
                 ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -53,6 +71,7 @@ public class Start {
         if (next != null) System.out.println("Started next: " + next.getComponent());
         System.out.println("Texts shown:");
         printTexts(window);
+        hosts.stop(1);
     }
 
     private static void printTexts(View view) {

@@ -60,6 +60,8 @@ public class BrowserActivityTest {
     public void setUp() {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Settings", Context.MODE_PRIVATE);
         prefs.edit().putBoolean(AppPreferences.firstStart, false).commit();
+        // The ad blocker's list is fetched at start: from this machine, where nothing serves it.
+        BrowserPreferences.setHostsURL(prefs, "http://127.0.0.1:1/hosts.txt");
     }
 
     private BrowserActivity start(Intent intent) {
@@ -164,7 +166,7 @@ public class BrowserActivityTest {
 
     @Test
     public void firstStartOpensTheIntro() {
-        prefs.edit().clear().commit();
+        prefs.edit().remove(AppPreferences.firstStart).commit();
         start();
 
         assertEquals(IntroActivity.class.getName(),

@@ -3,6 +3,7 @@ package com.belledex.base.Browser.database.stats;
 import android.content.Context;
 
 import com.belledex.base.Browser.BrowserActivity;
+import com.belledex.base.Browser.preferences.BrowserPreferences;
 import com.belledex.base.Main.search.AppPreferences;
 
 import org.junit.Test;
@@ -26,8 +27,10 @@ public class StatsClearerTest {
 
     @Test
     public void pauseSplitsTheTimeSpentOverTheHoursItCoversThenClearEmptiesThem() {
+        // No intro, and the ad blocker's list fetched from this machine, where nothing serves it.
         RuntimeEnvironment.getApplication().getSharedPreferences("Settings", Context.MODE_PRIVATE).edit()
-                .putBoolean(AppPreferences.firstStart, false).commit();
+                .putBoolean(AppPreferences.firstStart, false)
+                .putString(BrowserPreferences.hostsURLKey, "http://127.0.0.1:1/hosts.txt").commit();
         ActivityController<BrowserActivity> controller = Robolectric.buildActivity(BrowserActivity.class).setup();
         BrowserActivity activity = controller.get();
 
