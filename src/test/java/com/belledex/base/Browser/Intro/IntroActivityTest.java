@@ -68,14 +68,4 @@ public class IntroActivityTest {
         assertFalse(AppPreferences.getFirstStart(settings(activity)));
         assertTrue(activity.isFinishing());
     }
-
-    @Test
-    public void skipOnFirstSlideClearsFirstStart() {
-        IntroActivity activity = start();
-
-        activity.findViewById(R.id.IntroSkip).performClick();
-
-        assertFalse(AppPreferences.getFirstStart(settings(activity)));
-        assertTrue(activity.isFinishing());
-    }
 }

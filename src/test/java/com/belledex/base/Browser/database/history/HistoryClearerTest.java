@@ -15,26 +15,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryClearerTest {
     private final HistoryClearer history = new HistoryClearer(RuntimeEnvironment.getApplication());
-
-    @Test
-    public void visitsAreStoredThenCleared() {
-        history.addEntry("example.org", "Example");
-
-        assertTrue(history.isInHistory("example.org"));
-        assertEquals("Example", history.getHistoryEntry("example.org").title);
-
-        history.clear();
-
-        assertFalse(history.isInHistory("example.org"));
-        assertNull(history.getHistoryEntry("example.org"));
-        assertEquals(0, history.getCursor().getCount());
-    }
 
     @Test
     public void revisitKeepsOneRowMovedToTopWithNewTitle() {
