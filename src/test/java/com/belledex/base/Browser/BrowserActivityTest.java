@@ -1,6 +1,7 @@
 package com.belledex.base.Browser;
 
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -410,7 +411,7 @@ public class BrowserActivityTest {
     }
 
     @Test
-    public void linkMenuBookmarksTheLink() {
+    public void linkMenuBookmarksAndDownloadsTheLink() {
         start();
         activity.showLinkMenu("https://example.org/link", "");
         idle();
@@ -419,6 +420,11 @@ public class BrowserActivityTest {
 
         assertTrue(activity.bookmarkStore.isBookmarked("https://example.org/link"));
         assertEquals(1, activity.browserViews.size());
+
+        activity.showLinkMenu("https://example.org/file.zip", "");
+        tapRow((ListView) dialog().findViewById(R.id.DialogList), activity.getString(R.string.Download));
+        DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals("https://example.org/file.zip", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
     }
 
     @Test
