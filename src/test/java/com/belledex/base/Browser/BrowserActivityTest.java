@@ -451,6 +451,20 @@ public class BrowserActivityTest {
     }
 
     @Test
+    public void fullScreenVideoShowsOverThePageAndBackHidesIt() {
+        start();
+        View video = new View(activity);
+        shadowOf((WebView) shownTab().webView).getWebChromeClient().onShowCustomView(video, () -> { });
+
+        assertTrue(activity.isCustomViewShowing());
+        assertSame(video, activity.customViewContainer.getChildAt(0));
+
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(activity.isCustomViewShowing());
+        assertEquals(0, activity.customViewContainer.getChildCount());
+    }
+
+    @Test
     public void leftDrawerRowsOpenTheirScreens() {
         start();
         String[] titles = {activity.getString(R.string.About), activity.getString(R.string.Instructions),
