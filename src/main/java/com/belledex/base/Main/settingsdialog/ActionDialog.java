@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -173,7 +174,7 @@ public class ActionDialog {
 
         TextSwitcher switcher = (TextSwitcher) view.findViewById(R.id.CoverFlowTitle);
         switcher.setFactory(new TitleViewFactory(this, activity));
-        switcher.setText(((CoverFlowEntry) entries.get(current)).title);
+        switcher.setCurrentText(((CoverFlowEntry) entries.get(current)).title);
 
         FeatureCoverFlow coverFlow = (FeatureCoverFlow) view.findViewById(R.id.CoverFlow);
         coverFlow.setEntries(entries, current);
@@ -220,6 +221,7 @@ public class ActionDialog {
 
     public void show() {
         dialog.show();
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**
