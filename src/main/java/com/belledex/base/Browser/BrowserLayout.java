@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.belledex.base.Browser.database.bookmarks.BookmarkClearer;
 import com.belledex.base.Browser.database.history.HistoryAdapter;
 import com.belledex.base.Browser.preferences.BrowserPreferences;
 import com.belledex.base.Main.View.AnimatedProgressBar;
@@ -138,6 +139,14 @@ public class BrowserLayout extends ToolbarHelper {
         ((TextView) primaryTextLayout.getChildAt(0)).setText(title != null && title.length() > 0 ? title : url);
         ((TextView) secondaryTextLayout.getChildAt(0)).setText(host);
         ((TextView) secondaryTextLayout.getChildAt(1)).setText(scheme);
+    }
+
+    /**
+     * Lists the stored bookmarks again, filtered by the bookmark field's text.
+     */
+    public void refreshBookmarks(BookmarkClearer bookmarkStore) {
+        bookmarkCursor = bookmarkStore.getCursor(bookmarkField.getText().toString());
+        bookmarkAdapter.changeCursor(bookmarkCursor);
     }
 
     public void showOverflowMenu() {

@@ -27,8 +27,7 @@ class ConfirmClickListener implements View.OnClickListener {
         if (isBookmark) {
             activity.bookmarkStore.removeBookmark(url);
 
-            activity.ui.bookmarkCursor = activity.bookmarkStore.getCursor(activity.ui.bookmarkField.getText().toString());
-            activity.ui.bookmarkAdapter.changeCursor(activity.ui.bookmarkCursor);
+            activity.ui.refreshBookmarks(activity.bookmarkStore);
         } else {
             activity.historyDb.removeEntry(url);
 

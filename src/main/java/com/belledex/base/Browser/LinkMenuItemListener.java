@@ -1,13 +1,11 @@
 package com.belledex.base.Browser;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.belledex.base.Browser.preferences.BrowserPreferences;
 import com.belledex.base.Main.list.ListItem;
 import com.belledex.base.Main.settingsdialog.ActionDialog;
-import com.belledex.browser.R;
 
 import java.util.List;
 
@@ -50,10 +48,7 @@ class LinkMenuItemListener implements AdapterView.OnItemClickListener {
                 }
                 break;
             case 1:
-                Intent share = new Intent(Intent.ACTION_SEND);
-                share.setType("text/plain");
-                share.putExtra(Intent.EXTRA_TEXT, url);
-                activity.startActivity(Intent.createChooser(share, activity.getString(R.string.Share)));
+                MenuItemSelectListener.share(activity, url);
                 break;
             case 6:
                 activity.storageHelper.download(url);
@@ -74,8 +69,7 @@ class LinkMenuItemListener implements AdapterView.OnItemClickListener {
                     activity.bookmarkStore.addBookmark(url, desc);
                 }
 
-                activity.ui.bookmarkCursor = activity.bookmarkStore.getCursor(activity.ui.bookmarkField.getText().toString());
-                activity.ui.bookmarkAdapter.changeCursor(activity.ui.bookmarkCursor);
+                activity.ui.refreshBookmarks(activity.bookmarkStore);
                 break;
             case 4:
                 activity.historyDb.removeEntry(url.replace("http://", ""));

@@ -47,14 +47,10 @@ class MenuItemSelectListener implements AdapterView.OnItemClickListener {
                     activity.bookmarkStore.addBookmark(url, page.pageTitle);
                 }
 
-                activity.ui.bookmarkCursor = activity.bookmarkStore.getCursor(activity.ui.bookmarkField.getText().toString());
-                activity.ui.bookmarkAdapter.changeCursor(activity.ui.bookmarkCursor);
+                activity.ui.refreshBookmarks(activity.bookmarkStore);
                 break;
             case 1:
-                Intent share = new Intent(Intent.ACTION_SEND);
-                share.setType("text/plain");
-                share.putExtra(Intent.EXTRA_TEXT, url);
-                activity.startActivity(Intent.createChooser(share, activity.getString(R.string.Share)));
+                share(activity, url);
                 break;
             case 2:
                 BrowserPreferences.setHomepageURL(activity.prefs, url);
@@ -151,5 +147,15 @@ class MenuItemSelectListener implements AdapterView.OnItemClickListener {
 
         activity.ui.hideOverflowMenu();
         activity.refreshTabList(false);
+    }
+
+    /**
+     * Offers url to the apps that share text.
+     */
+    static void share(BrowserActivity activity, String url) {
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType("text/plain");
+        share.putExtra(Intent.EXTRA_TEXT, url);
+        activity.startActivity(Intent.createChooser(share, activity.getString(R.string.Share)));
     }
 }
