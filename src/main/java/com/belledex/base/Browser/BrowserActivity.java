@@ -102,6 +102,7 @@ public class BrowserActivity extends BaseActivity {
     public HistoryAdapter historyAdapter;
     public ListView historyListView;
     public Cursor historyCursor;
+    final HistoryTextWatcher historyTextWatcher = new HistoryTextWatcher(this);
 
     public List savedTabs;
 
@@ -524,11 +525,12 @@ public class BrowserActivity extends BaseActivity {
     }
 
     /**
-     * Reopens the history database and cursor each time it is called. It is called on every
-     * toolbar expand and re-registers a text watcher each time.
+     * Reopens the history database and cursor each time it is called, closing the previous
+     * cursor. It is called on every toolbar expand, which has taken the text watcher off.
      */
     public void setupHistory() {
         database = historyDb.getWritableDatabase();
+        if (historyAdapter != null) historyAdapter.changeCursor(null);
         historyCursor = historyDb.getCursor();
 
         historyAdapter = new HistoryAdapter(this, historyCursor, 3, false);
@@ -540,7 +542,7 @@ public class BrowserActivity extends BaseActivity {
 
         historyAdapter.setFilterQueryProvider(new HistoryFilterProvider(this));
 
-        ui.urlField.addTextChangedListener(new HistoryTextWatcher(this));
+        ui.urlField.addTextChangedListener(historyTextWatcher);
     }
 
     public void setupBookmarks() {
@@ -828,7 +830,7 @@ public class BrowserActivity extends BaseActivity {
 
         // When a separate absolute URL exists, both link and image downloads are offered.
         // Otherwise there is a single download item.
-        if (!absUrlnoHttp.equals("") && !descHttp.equals(absUrlnoHttp)) {
+        if (!absUrlnoHttp.equals("") && !absUrlnoHttp.equals(descHttp)) {
             items.add(new TextItem(R.drawable.ic_link_48dp, getString(R.string.Download) + " " +
                     "(" + getString(R.string.Link) + ")", 6));
             items.add(new TextItem(R.drawable.ic_image_48dp, getString(R.string.Download) +
@@ -1166,6 +1168,8 @@ public class BrowserActivity extends BaseActivity {
 
             currentUrl = currentView.webView.getUrl();
 
+            // The address is set unfiltered: setupHistory replaces the list and adds the watcher.
+            ui.urlField.removeTextChangedListener(historyTextWatcher);
             ui.urlField.setText(currentUrl);
             ui.urlField.selectAll();
 
@@ -1343,7 +1347,7 @@ public class BrowserActivity extends BaseActivity {
         } else {
             savedTabs.add(new SavedTab(url, title, Calendar.getInstance().getTimeInMillis()));
             pagerAdapter.addView(((BrowserView) browserViews.get(origin - 1)).createView(activity,
-                    url, title, origin - 1, true), homeTitle);
+                    url, title, origin - 1, true), title);
         }
 
         pagerAdapter.refresh();
@@ -1366,7 +1370,7 @@ public class BrowserActivity extends BaseActivity {
     }
 
     public void loadUrl(String url) {
-        showLinkMenu(url, "");
+        currentView.loadUrl(url);
     }
 
     /**
@@ -1417,14 +1421,14 @@ public class BrowserActivity extends BaseActivity {
         } else {
             // A tab before the closed one keeps its position. A tab after it shifts down by one.
             // For example, closing 1 while on 3 selects 2. Closing the current tab selects the tab
-            // that moved into its slot.
+            // that moved into its slot, or the one before it when it was the last.
             if (currentItem < origin) {
                 selectedTab = currentItem;
                 viewPager.selectPage(selectedTab, false);
             } else if (currentItem > origin) {
                 selectedTab = currentItem - 1;
                 viewPager.selectPage(selectedTab, false);
-            } else if (browserViews.size() >= origin) {
+            } else if (browserViews.size() > origin) {
                 selectedTab = origin;
                 viewPager.selectPage(selectedTab, false);
             } else if (origin >= 1) {

@@ -182,6 +182,10 @@ public class BrowserActivityTest {
         assertEquals("http://example.com/page", web(shownTab()).getLastLoadedUrl());
         assertEquals(View.GONE, activity.ui.urlField.getVisibility());
         assertEquals(View.GONE, activity.historyListView.getVisibility());
+
+        // The activity's own loadUrl, which a picked history entry goes through, loads in the tab too.
+        activity.loadUrl("https://example.org/picked");
+        assertEquals("https://example.org/picked", web(shownTab()).getLastLoadedUrl());
     }
 
     @Test
@@ -297,6 +301,7 @@ public class BrowserActivityTest {
         click(activity.closeTabButton);
         assertEquals(1, activity.browserViews.size());
         assertSame(first, shownTab());
+        assertEquals(0, activity.selectedTab);
         click(activity.closeTabButton);
         assertTrue(activity.isFinishing());
     }
@@ -425,6 +430,12 @@ public class BrowserActivityTest {
         tapRow((ListView) dialog().findViewById(R.id.DialogList), activity.getString(R.string.Download));
         DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals("https://example.org/file.zip", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+
+        // A pressed image without a link: its own download row.
+        activity.showLinkMenu(null, "https://example.org/pic.png");
+        tapRow((ListView) dialog().findViewById(R.id.DialogList),
+                activity.getString(R.string.Download) + " (" + activity.getString(R.string.Image) + ")");
+        assertEquals("https://example.org/pic.png", shadowOf(shadowOf(downloads).getRequest(1)).getUri().toString());
     }
 
     @Test

@@ -55,15 +55,15 @@ public class SettingsActivity extends BaseActivity
 
     // arguments =======================================================================================================
 
-    public Bundle arguments;
+    public Bundle arguments = new Bundle();
     /**
      * Hands out restart arguments once: after a restart the stored flag is reset to false, so a
      * later call returns a bundle whose flag is false.
      */
     public Bundle takeArguments()
     {
-        // Assumes onCreate has already set arguments; it is only assigned when savedInstanceState
-        // is null.
+        // onCreate sets arguments only when savedInstanceState is null; a recreated screen keeps
+        // the empty bundle, whose flag reads false.
         Bundle args = null;
         if (arguments.getBoolean("argRestarted"))
         {

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -46,6 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     private SharedPreferences prefs;
+    private ActivityController<SettingsActivity> controller;
     private SettingsActivity activity;
 
     @Before
@@ -54,7 +56,8 @@ public class SettingsActivityTest {
     }
 
     private void start(Intent intent) {
-        activity = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(SettingsActivity.class, intent).setup();
+        activity = controller.get();
         shadowOf(getMainLooper()).idle();
     }
 
@@ -99,6 +102,9 @@ public class SettingsActivityTest {
     @Test
     public void menuOpensEachPageAndBackReturns() {
         start(new Intent());
+        // A rotation recreates the screen, which comes back with its menu.
+        activity = controller.recreate().get();
+        shadowOf(getMainLooper()).idle();
         assertEquals("Settings", title());
         // The base rows come first and the browser's own rows after them.
         String[] pages = {"UI", "Animations", "Advanced", "Browser", "Databases"};

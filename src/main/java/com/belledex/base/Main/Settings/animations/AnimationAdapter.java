@@ -31,13 +31,14 @@ import java.util.ArrayList;
 public class AnimationAdapter extends ArrayAdapter
 {
     /**
-     * These fields are static, so every new adapter overwrites the values shared by all instances.
+     * The colour fields are static, so every new adapter overwrites the values shared by all
+     * instances.
      */
-    public static ArrayList items;
-    public static Context c;
-    public static LayoutInflater inflater;
-    public static SharedPreferences prefs;
-    public static Resources r;
+    public ArrayList items;
+    public Context c;
+    public LayoutInflater inflater;
+    public SharedPreferences prefs;
+    public Resources r;
 
     public static int cardColor;
     public static int textColor;
@@ -48,10 +49,10 @@ public class AnimationAdapter extends ArrayAdapter
 
     public int selectedPosition = -1;
 
-    public static AnimationItem currentItem;
+    public AnimationItem currentItem;
     public RelativeLayout container;
     public ImageView animatedView;
-    public static TextView titleView;
+    public TextView titleView;
 
     // constructor =====================================================================================================
 
@@ -77,11 +78,11 @@ public class AnimationAdapter extends ArrayAdapter
 
     public Drawable createPreviewBackground()
     {
-        // Each call loads the layered preview shape and recolours its layers; stroke and fill both
-        // use the accent colour.
+        // Each call loads the layered preview shape and recolours its layers: the fill takes the
+        // translucent shape colour and the stroke the accent colour.
         LayerDrawable bg = (LayerDrawable)r.getDrawable(R.drawable.animations_shape);
         GradientDrawable s = (GradientDrawable)bg.findDrawableByLayerId(R.id.ShapeBackground);
-        s.setColor(strokeColor);
+        s.setColor(shapeColor);
         // One dp in pixels, rounded: density 2.0 gives (int)2.5 = 2 px.
         s.setStroke((int)(density + 0.5f), strokeColor);
         s = (GradientDrawable)bg.findDrawableByLayerId(R.id.ShapeIcon);
