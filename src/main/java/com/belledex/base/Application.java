@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
 import com.anjlab.android.iab.v3.BillingProcessor;
 import com.anjlab.android.iab.v3.TransactionDetails;
 import com.belledex.base.Main.search.AppPreferences;
-import com.belledex.base.Main.search.ThemeColors2;
+import com.belledex.base.Main.search.ThemeColors;
 import com.belledex.browser.R;
 
 import java.util.Calendar;
@@ -69,7 +69,7 @@ public class Application extends android.app.Application implements BillingProce
             // Fallback used only if the lookup throws; it scales the dimension by density times
             // 160 over the effective dpi.
             Application.statusBarHeight = (int) (Application.resources.getDimension(R.dimen.statusbar_height) * Application.displayMetrics.density * 160f /
-                    ThemeColors2.getDpiOrDefault(Application.settings, Application.resources));
+                    ThemeColors.getDpiOrDefault(Application.settings, Application.resources));
         }
 
     }

@@ -61,7 +61,6 @@ import com.belledex.base.Main.search.PaintUtil;
 import com.belledex.base.Main.search.SettingsUtil;
 import com.belledex.base.Main.search.StoragePermissionHelper;
 import com.belledex.base.Main.search.ThemeColors;
-import com.belledex.base.Main.search.ThemeColors2;
 import com.belledex.browser.R;
 
 import java.io.File;
@@ -233,9 +232,9 @@ public class BrowserActivity extends BaseActivity {
         setupTouchListener();
 
 
-        backgroundColor = ThemeColors2.getPrimaryColor(resources, prefs);
-        textColor = ThemeColors2.getDrawerTextPrimaryColor(prefs, resources);
-        highlightColor = ThemeColors2.getDrawerTextSecondaryColor(prefs, resources);
+        backgroundColor = ThemeColors.getPrimaryColor(resources, prefs);
+        textColor = ThemeColors.getDrawerTextPrimaryColor(prefs, resources);
+        highlightColor = ThemeColors.getDrawerTextSecondaryColor(prefs, resources);
 
         // When true, the next updateNavColors call is skipped once and then resets this flag.
         ignoreNavUpdate = AppPreferences.getTranslucentToolbar(prefs) && (AppPreferences.getTheme(prefs) == 0);
@@ -497,9 +496,9 @@ public class BrowserActivity extends BaseActivity {
         viewPager.setOffscreenPageLimit(browserViews.size() - 1);
 
         tabLayout = (SmartTabLayout) findViewById(R.id.SmartTabLayout);
-        tabLayout.setBackgroundColor(ThemeColors2.getToolbarColor(resources, prefs));
-        tabLayout.setSelectedIndicatorColors(ThemeColors2.getTabIndicatorColor(prefs, resources));
-        tabLayout.setDefaultTabTextColor(ThemeColors2.getTabColorStateList(prefs,
+        tabLayout.setBackgroundColor(ThemeColors.getToolbarColor(resources, prefs));
+        tabLayout.setSelectedIndicatorColors(ThemeColors.getTabIndicatorColor(prefs, resources));
+        tabLayout.setDefaultTabTextColor(ThemeColors.getTabColorStateList(prefs,
                 resources));
         tabLayout.setViewPager(viewPager);
 
@@ -784,7 +783,7 @@ public class BrowserActivity extends BaseActivity {
         // Parks the menu far below the screen until showMenu animates it in.
         menuLayout.setTranslationY(20000f);
 
-        menuListView.setBackgroundColor(ThemeColors2.getDrawerColor(prefs, resources));
+        menuListView.setBackgroundColor(ThemeColors.getDrawerColor(prefs, resources));
 
         menuListView.setOnItemClickListener(new MenuItemClickListener(this));
     }
@@ -880,7 +879,7 @@ public class BrowserActivity extends BaseActivity {
 
     public void initFloatingButtons() {
 
-        int accent = ThemeColors2.getAccentColor(resources, prefs);
+        int accent = ThemeColors.getAccentColor(resources, prefs);
         // Both extra shades come from the same accent index in the ThemeColors id tables.
         int accentPressed = resources.getColor(ThemeColors.getAccentColorIds()[AppPreferences
                 .getAccentColor(prefs)]);
@@ -1215,20 +1214,20 @@ public class BrowserActivity extends BaseActivity {
     public void updateNavColors() {
         if (!ignoreNavUpdate) {
             if (currentView.webView.canGoBack()) {
-                ui.backButton.getDrawable().setColorFilter(ThemeColors2.getDrawerTextPrimaryColor
+                ui.backButton.getDrawable().setColorFilter(ThemeColors.getDrawerTextPrimaryColor
                         (prefs, resources), PorterDuff.Mode.MULTIPLY);
             } else {
-                ui.backButton.getDrawable().setColorFilter(ThemeColors2.getDrawerTextSecondaryColor
+                ui.backButton.getDrawable().setColorFilter(ThemeColors.getDrawerTextSecondaryColor
                                 (prefs, resources),
                         PorterDuff.Mode.MULTIPLY);
             }
 
             if (currentView.webView.canGoForward()) {
-                ui.forwardButton.getDrawable().setColorFilter(ThemeColors2
+                ui.forwardButton.getDrawable().setColorFilter(ThemeColors
                         .getDrawerTextPrimaryColor(prefs, resources),
                         PorterDuff.Mode.MULTIPLY);
             } else {
-                ui.forwardButton.getDrawable().setColorFilter(ThemeColors2.getDrawerTextSecondaryColor
+                ui.forwardButton.getDrawable().setColorFilter(ThemeColors.getDrawerTextSecondaryColor
                                 (prefs, resources),
                         PorterDuff.Mode.MULTIPLY);
             }

@@ -16,7 +16,7 @@ import com.belledex.base.Browser.database.history.HistoryAdapter;
 import com.belledex.base.Browser.preferences.BrowserPreferences;
 import com.belledex.base.Main.View.AnimatedProgressBar;
 import com.belledex.base.Main.navigation.ToolbarHelper;
-import com.belledex.base.Main.search.ThemeColors2;
+import com.belledex.base.Main.search.ThemeColors;
 import com.belledex.browser.R;
 
 /**
@@ -71,15 +71,15 @@ public class BrowserLayout extends ToolbarHelper {
         menuButton.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
         settingsButton.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
 
-        menuContainer.setBackgroundColor(ThemeColors2.getDrawerColor(preferences, resources));
+        menuContainer.setBackgroundColor(ThemeColors.getDrawerColor(preferences, resources));
         ((AnimatedProgressBar) contentView.findViewById(R.id.Progress)).setProgressColor(
-                ThemeColors2.getAccentColor(resources, preferences));
+                ThemeColors.getAccentColor(resources, preferences));
 
         View bookmarksPage = LayoutInflater.from(activity).inflate(R.layout.bookmarks_page, rightViewPager, false);
         bookmarkField = (EditText) bookmarksPage.findViewById(R.id.BookmarkField);
         bookmarkList = (ListView) bookmarksPage.findViewById(R.id.BookmarkList);
-        bookmarkField.setTextColor(ThemeColors2.getPrimaryTextColor(preferences, resources));
-        bookmarkField.setHintTextColor(ThemeColors2.getSecondaryTextColor(preferences, resources));
+        bookmarkField.setTextColor(ThemeColors.getPrimaryTextColor(preferences, resources));
+        bookmarkField.setHintTextColor(ThemeColors.getSecondaryTextColor(preferences, resources));
         bookmarkList.setVerticalScrollBarEnabled(
                 BrowserPreferences.getVerticalScrollBarEnabledForHistoryAndBookmarks(preferences));
 

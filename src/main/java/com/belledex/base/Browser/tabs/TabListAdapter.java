@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.belledex.base.Main.search.ThemeColors2;
+import com.belledex.base.Main.search.ThemeColors;
 import com.belledex.browser.R;
 
 import java.util.List;
@@ -43,12 +43,12 @@ public class TabListAdapter extends ArrayAdapter<TabItem> {
         TextView urlView = (TextView) row.findViewById(R.id.TabUrl);
 
         titleView.setText(title);
-        titleView.setTextColor(item.current ? ThemeColors2.getAccentColor(getContext().getResources(), prefs)
-                : ThemeColors2.getPrimaryTextColor(prefs, getContext().getResources()));
+        titleView.setTextColor(item.current ? ThemeColors.getAccentColor(getContext().getResources(), prefs)
+                : ThemeColors.getPrimaryTextColor(prefs, getContext().getResources()));
         titleView.setTypeface(null, item.current ? Typeface.BOLD : Typeface.NORMAL);
 
         urlView.setText(url);
-        urlView.setTextColor(ThemeColors2.getSecondaryTextColor(prefs, getContext().getResources()));
+        urlView.setTextColor(ThemeColors.getSecondaryTextColor(prefs, getContext().getResources()));
 
         return row;
     }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.belledex.base.Main.search.ThemeColors2;
+import com.belledex.base.Main.search.ThemeColors;
 import com.belledex.browser.R;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class IntroBaseActivity extends FragmentActivity {
         setContentView(R.layout.intro_base);
 
         SharedPreferences preferences = getSharedPreferences("Settings", 0);
-        findViewById(R.id.IntroRoot).setBackgroundColor(ThemeColors2.getPrimaryColor(getResources(), preferences));
+        findViewById(R.id.IntroRoot).setBackgroundColor(ThemeColors.getPrimaryColor(getResources(), preferences));
 
         pager = (ViewPager) findViewById(R.id.IntroPager);
         dots = (LinearLayout) findViewById(R.id.IntroDots);

@@ -14,7 +14,7 @@ import com.belledex.base.Browser.BrowserLayout;
 import com.belledex.base.Libs.FloatingActionButton.FloatingActionButton;
 import com.belledex.base.Main.navigation.ToolbarHelper;
 import com.belledex.base.Main.search.AppPreferences;
-import com.belledex.base.Main.search.ThemeColors2;
+import com.belledex.base.Main.search.ThemeColors;
 import com.belledex.browser.R;
 
 /**
@@ -58,8 +58,8 @@ public class BaseActivity extends Activity {
      * Theme, window background and fullscreen flag from the stored settings.
      */
     public void applyTheme() {
-        setTheme(ThemeColors2.getThemeStyle(prefs));
-        getWindow().setBackgroundDrawable(new ColorDrawable(ThemeColors2.getTranslucentBackgroundColor(prefs, resources)));
+        setTheme(ThemeColors.getThemeStyle(prefs));
+        getWindow().setBackgroundDrawable(new ColorDrawable(ThemeColors.getTranslucentBackgroundColor(prefs, resources)));
         if (AppPreferences.getFullscreen(prefs)) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }

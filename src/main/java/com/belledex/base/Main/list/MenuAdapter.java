@@ -18,7 +18,7 @@ import com.belledex.base.Main.Base.DimensUtil;
 import com.belledex.base.Main.search.AnimationResources;
 import com.belledex.base.Main.search.AppPreferences;
 import com.belledex.base.Main.search.RowHolder;
-import com.belledex.base.Main.search.ThemeColors2;
+import com.belledex.base.Main.search.ThemeColors;
 import com.belledex.browser.R;
 
 import java.util.ArrayList;
@@ -67,9 +67,9 @@ public class MenuAdapter extends ArrayAdapter {
 		prefs = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
 		resources = context.getResources();
 
-		primaryColor = ThemeColors2.getAccentColor(resources, prefs);
-		secondaryColor = ThemeColors2.getPrimaryTextColor(prefs, resources);
-		accentColor = ThemeColors2.getSecondaryTextColor(prefs, resources);
+		primaryColor = ThemeColors.getAccentColor(resources, prefs);
+		secondaryColor = ThemeColors.getPrimaryTextColor(prefs, resources);
+		accentColor = ThemeColors.getSecondaryTextColor(prefs, resources);
 	}
 	/**
 	 * Fills the page's rows anew from its settings and redraws them.
@@ -104,13 +104,13 @@ public class MenuAdapter extends ArrayAdapter {
 		if (item.getType() == ListItem.HEADER) {
 			result = inflater.inflate(R.layout.drawer_header, null);
 			statusBarView = (TextView) result.findViewById(R.id.FitsSystemWindows);
-			((TextView) result.findViewById(R.id.Header)).setBackgroundColor(ThemeColors2.getPrimaryColor(resources, prefs));
+			((TextView) result.findViewById(R.id.Header)).setBackgroundColor(ThemeColors.getPrimaryColor(resources, prefs));
 
 			// The status bar spacer is shown and sized only below a non-fullscreen layout on API
 			// 21 or later. The context must be an Activity, or the cast fails.
 			if (!AppPreferences.getFullscreen(prefs) && (Build.VERSION.SDK_INT >= 21)) {
 				statusBarView.setVisibility(View.VISIBLE);
-				statusBarView.setBackgroundColor(ThemeColors2.getPrimaryColor(resources, prefs));
+				statusBarView.setBackgroundColor(ThemeColors.getPrimaryColor(resources, prefs));
 				LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) statusBarView.getLayoutParams();
 				lp.height = ((Application) ((Activity) context).getApplication()).statusBarHeight;
 				statusBarView.setLayoutParams(lp);
@@ -118,7 +118,7 @@ public class MenuAdapter extends ArrayAdapter {
 		} else if (item.getType() == ListItem.DIVIDER) {
 			result = inflater.inflate(R.layout.drawer_line, null);
 
-			((TextView) result.findViewById(R.id.Line)).setBackgroundColor(ThemeColors2.getDividerColor(prefs, resources));
+			((TextView) result.findViewById(R.id.Line)).setBackgroundColor(ThemeColors.getDividerColor(prefs, resources));
 		} else {
 			result = inflater.inflate(R.layout.list_item, null);
 

@@ -31,7 +31,7 @@ import com.belledex.base.Main.list.MenuAdapter;
 import com.belledex.base.Main.list.SectionItem;
 import com.belledex.base.Main.list.TextItem;
 import com.belledex.base.Main.search.AppPreferences;
-import com.belledex.base.Main.search.ThemeColors2;
+import com.belledex.base.Main.search.ThemeColors;
 import com.belledex.browser.R;
 
 import java.util.ArrayList;
@@ -77,8 +77,8 @@ public class ToolbarHelper {
         preferences = base.getSharedPreferences("Settings", Context.MODE_PRIVATE);
         resources = base.getResources();
         activity = base;
-        iconColor = ThemeColors2.getDrawerTextPrimaryColor(preferences, resources);
-        accentColor = ThemeColors2.getDrawerTextSecondaryColor(preferences, resources);
+        iconColor = ThemeColors.getDrawerTextPrimaryColor(preferences, resources);
+        accentColor = ThemeColors.getDrawerTextSecondaryColor(preferences, resources);
 
         /*
          * Inflate the toolbar layout
@@ -109,7 +109,7 @@ public class ToolbarHelper {
                 if (AppPreferences.getTranslucentToolbar(preferences))
                     statusBarView.setBackgroundColor(Color.TRANSPARENT);
                 else
-                    statusBarView.setBackgroundColor(ThemeColors2.getPrimaryColor(resources, preferences));
+                    statusBarView.setBackgroundColor(ThemeColors.getPrimaryColor(resources, preferences));
             }
         }
 
@@ -122,17 +122,17 @@ public class ToolbarHelper {
         // Looked up inside rightDrawerLayout, so that view has to be found first.
         rightViewPager = (CustomViewPager) rightDrawerLayout.findViewById(R.id.ViewPagerRight);
         rightTabLayout = (SmartTabLayout) contentView.findViewById(R.id.SmartTabLayoutRight);
-        rightTabLayout.setBackgroundColor(ThemeColors2.getToolbarColor(resources, preferences));
-        rightTabLayout.setSelectedIndicatorColors(ThemeColors2.getTabIndicatorColor(preferences, resources));
-        rightTabLayout.setDefaultTabTextColor(ThemeColors2.getTabColorStateList(preferences, resources));
+        rightTabLayout.setBackgroundColor(ThemeColors.getToolbarColor(resources, preferences));
+        rightTabLayout.setSelectedIndicatorColors(ThemeColors.getTabIndicatorColor(preferences, resources));
+        rightTabLayout.setDefaultTabTextColor(ThemeColors.getTabColorStateList(preferences, resources));
         arrowDrawable = new MenuArrowDrawable(resources);
         menuAdapter = new MenuAdapter(base, (ArrayList) menuItems, 1);
         drawerList.setAdapter(menuAdapter);
         drawerList.setVerticalScrollBarEnabled(AppPreferences.getVerticalScrollBarEnabledForDrawer(preferences));
         drawerLayout.setScrimColor(resources.getColor(R.color.drawerscrimcolor));
-        leftDrawerLayout.setBackgroundColor(ThemeColors2.getDrawerColor(preferences, resources));
-        rightDrawerLayout.setBackgroundColor(ThemeColors2.getDrawerColor(preferences, resources));
-        toolbarFrame.setBackgroundColor(ThemeColors2.getToolbarColor(resources, preferences));
+        leftDrawerLayout.setBackgroundColor(ThemeColors.getDrawerColor(preferences, resources));
+        rightDrawerLayout.setBackgroundColor(ThemeColors.getDrawerColor(preferences, resources));
+        toolbarFrame.setBackgroundColor(ThemeColors.getToolbarColor(resources, preferences));
         // The stroke paint is black, so ADD leaves exactly iconColor's RGB on the drawn lines.
         arrowDrawable.setColorFilter(iconColor, PorterDuff.Mode.ADD);
         drawerArrowView.setImageDrawable(arrowDrawable);

@@ -57,7 +57,7 @@ public class AppPreferences {
      */
     public static  int defaultLanguage = 0;
     /**
-     * Theme index 0 selects the first row of every ten-entry table in ThemeColors2, which is the
+     * Theme index 0 selects the first row of every ten-entry table in ThemeColors, which is the
      * light variant.
      */
     public static int defaultTheme = 0;
@@ -71,13 +71,13 @@ public class AppPreferences {
      */
     public static int defaultAlphaDrawer = 223;
     /**
-     * Colour indices select a column in ThemeColors2's colour tables and the matching entry in
+     * Colour indices select a column in ThemeColors's colour tables and the matching entry in
      * getColorNames, where 4 is "Indigo" and 14 is "Orange".
      */
     public static int defaultPrimaryColor = 4;
     public static int defaultAccentColor = 14;
     /**
-     * Zero means no stored override; ThemeColors2.getDpiOrDefault then derives the value from the
+     * Zero means no stored override; ThemeColors.getDpiOrDefault then derives the value from the
      * display density.
      */
     public static int defaultDpi = 0;
@@ -161,7 +161,7 @@ public class AppPreferences {
     }
 
     /**
-     * Stores the index unchecked; ThemeColors2 uses it to index ten-entry arrays, so a value
+     * Stores the index unchecked; ThemeColors uses it to index ten-entry arrays, so a value
      * outside 0 to 9 makes those lookups throw ArrayIndexOutOfBoundsException.
      */
     public static void setTheme(final SharedPreferences preferences, final int themeIndex) {

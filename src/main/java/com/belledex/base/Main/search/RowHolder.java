@@ -38,7 +38,7 @@ public class RowHolder {
         row.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
 
         SharedPreferences prefs = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
-        subtitle.setTextColor(ThemeColors2.getSecondaryTextColor(prefs, context.getResources()));
+        subtitle.setTextColor(ThemeColors.getSecondaryTextColor(prefs, context.getResources()));
     }
 
     public void setTitle(String text, int color) {

@@ -26,7 +26,7 @@ import com.belledex.base.Main.list.MenuAdapter;
 import com.belledex.base.Main.search.AnimationResources;
 import com.belledex.base.Main.search.AppLinks;
 import com.belledex.base.Main.search.AppPreferences;
-import com.belledex.base.Main.search.ThemeColors2;
+import com.belledex.base.Main.search.ThemeColors;
 import com.belledex.browser.R;
 
 import java.util.ArrayList;
@@ -59,12 +59,12 @@ public class ActionDialog {
         resources = activity.getResources();
 
         view = LayoutInflater.from(activity).inflate(R.layout.action_dialog, null);
-        view.setBackgroundColor(ThemeColors2.getDrawerColor(preferences, resources));
+        view.setBackgroundColor(ThemeColors.getDrawerColor(preferences, resources));
         iconView = (ImageView) view.findViewById(R.id.DialogIcon);
         titleView = (TextView) view.findViewById(R.id.DialogTitle);
-        titleView.setTextColor(ThemeColors2.getPrimaryTextColor(preferences, resources));
+        titleView.setTextColor(ThemeColors.getPrimaryTextColor(preferences, resources));
         messageView = (TextView) view.findViewById(R.id.DialogMessage);
-        messageView.setTextColor(ThemeColors2.getSecondaryTextColor(preferences, resources));
+        messageView.setTextColor(ThemeColors.getSecondaryTextColor(preferences, resources));
         listView = (ListView) view.findViewById(R.id.DialogList);
         listView.setVerticalScrollBarEnabled(AppPreferences.getVerticalScrollBarEnabledForDialogs(preferences));
         seekBar = (SeekBar) view.findViewById(R.id.DialogSeekBar);
@@ -82,7 +82,7 @@ public class ActionDialog {
 
     private Button button(int id) {
         Button button = (Button) view.findViewById(id);
-        button.setTextColor(ThemeColors2.getAccentColor(resources, preferences));
+        button.setTextColor(ThemeColors.getAccentColor(resources, preferences));
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -146,28 +146,28 @@ public class ActionDialog {
         int current = 0;
         switch (mode) {
             case 0:
-                for (int i = 0; i < ThemeColors2.getThemeNames().length; i++)
-                    entries.add(new CoverFlowEntry(ThemeColors2.getThemeName(i), ThemeColors2.getBackgroundColors(preferences, resources)[i]));
+                for (int i = 0; i < ThemeColors.getThemeNames().length; i++)
+                    entries.add(new CoverFlowEntry(ThemeColors.getThemeName(i), ThemeColors.getBackgroundColors(preferences, resources)[i]));
                 current = AppPreferences.getTheme(preferences);
                 break;
             case 1:
-                for (int i = 0; i < ThemeColors2.getColorNames().length; i++)
-                    entries.add(new CoverFlowEntry(ThemeColors2.getThemeAndPrimaryName(preferences, i), ThemeColors2.getPrimaryColorShade(preferences, resources, i)));
+                for (int i = 0; i < ThemeColors.getColorNames().length; i++)
+                    entries.add(new CoverFlowEntry(ThemeColors.getThemeAndPrimaryName(preferences, i), ThemeColors.getPrimaryColorShade(preferences, resources, i)));
                 current = AppPreferences.getPrimaryColor(preferences);
                 break;
             case 2:
-                for (int i = 0; i < ThemeColors2.getColorNames().length; i++)
-                    entries.add(new CoverFlowEntry(ThemeColors2.getAccentName(preferences, i), ThemeColors2.getAccentShade(preferences, resources, i)));
+                for (int i = 0; i < ThemeColors.getColorNames().length; i++)
+                    entries.add(new CoverFlowEntry(ThemeColors.getAccentName(preferences, i), ThemeColors.getAccentShade(preferences, resources, i)));
                 current = AppPreferences.getAccentColor(preferences);
                 break;
             case 3:
-                for (int i = 0; i < ThemeColors2.getShadeNames().length; i++)
-                    entries.add(new CoverFlowEntry(ThemeColors2.getThemeDisplayName(preferences, i), ThemeColors2.getPrimaryColorForMode(preferences, resources, i)));
+                for (int i = 0; i < ThemeColors.getShadeNames().length; i++)
+                    entries.add(new CoverFlowEntry(ThemeColors.getThemeDisplayName(preferences, i), ThemeColors.getPrimaryColorForMode(preferences, resources, i)));
                 current = AppPreferences.getPrimaryColorMode(preferences);
                 break;
             default:
-                for (int i = 0; i < ThemeColors2.getAccentNames().length; i++)
-                    entries.add(new CoverFlowEntry(ThemeColors2.getAccentShadeName(preferences, i), ThemeColors2.getAccentColorForTheme(preferences, resources, i)));
+                for (int i = 0; i < ThemeColors.getAccentNames().length; i++)
+                    entries.add(new CoverFlowEntry(ThemeColors.getAccentShadeName(preferences, i), ThemeColors.getAccentColorForTheme(preferences, resources, i)));
                 current = AppPreferences.getAccentColorMode(preferences);
                 break;
         }

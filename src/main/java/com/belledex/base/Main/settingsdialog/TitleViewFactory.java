@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
-import com.belledex.base.Main.search.ThemeColors2;
+import com.belledex.base.Main.search.ThemeColors;
 import com.belledex.browser.R;
 
 /**
@@ -29,7 +29,7 @@ class TitleViewFactory implements ViewSwitcher.ViewFactory {
         TextView title = (TextView) LayoutInflater.from(activity).inflate(R.layout.coverflow_title, null);
         // Reads ActionDialog's static preferences and resources, so both must be set before the
         // switcher first asks for a view.
-        title.setTextColor(ThemeColors2.getPrimaryTextColor(ActionDialog.preferences, ActionDialog.resources));
+        title.setTextColor(ThemeColors.getPrimaryTextColor(ActionDialog.preferences, ActionDialog.resources));
         return title;
     }
 }

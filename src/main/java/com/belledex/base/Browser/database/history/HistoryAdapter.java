@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belledex.base.Main.Base.DimensUtil;
-import com.belledex.base.Main.search.ThemeColors2;
+import com.belledex.base.Main.search.ThemeColors;
 import com.belledex.browser.R;
 
 /**
@@ -34,8 +34,8 @@ public class HistoryAdapter extends CursorAdapter {
         this.icon = bookmarks ? R.drawable.ic_bookmark_48dp : R.drawable.ic_history_48dp;
 
         SharedPreferences prefs = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
-        titleColor = ThemeColors2.getPrimaryTextColor(prefs, context.getResources());
-        urlColor = ThemeColors2.getSecondaryTextColor(prefs, context.getResources());
+        titleColor = ThemeColors.getPrimaryTextColor(prefs, context.getResources());
+        urlColor = ThemeColors.getSecondaryTextColor(prefs, context.getResources());
     }
 
     @Override

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.belledex.base.Main.search.AnimationResources;
-import com.belledex.base.Main.search.ThemeColors2;
+import com.belledex.base.Main.search.ThemeColors;
 import com.belledex.browser.R;
 
 import java.util.ArrayList;
@@ -66,11 +66,11 @@ public class AnimationAdapter extends ArrayAdapter
         prefs = c.getSharedPreferences("Settings", Context.MODE_PRIVATE);
         r = c.getResources();
 
-        textColor = ThemeColors2.getPrimaryTextColor(prefs, r);
+        textColor = ThemeColors.getPrimaryTextColor(prefs, r);
         // The card colour is taken from the secondary text colour.
-        cardColor = ThemeColors2.getSecondaryTextColor(prefs, r);
-        shapeColor = ThemeColors2.getTranslucentBackgroundColor(prefs, r);
-        strokeColor = ThemeColors2.getAccentColor(r, prefs);
+        cardColor = ThemeColors.getSecondaryTextColor(prefs, r);
+        shapeColor = ThemeColors.getTranslucentBackgroundColor(prefs, r);
+        strokeColor = ThemeColors.getAccentColor(r, prefs);
         density = r.getDisplayMetrics().density;
     }
 

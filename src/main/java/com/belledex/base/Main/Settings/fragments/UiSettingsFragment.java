@@ -9,7 +9,7 @@ import com.belledex.base.Main.list.SectionItem;
 import com.belledex.base.Main.list.TextItem;
 import com.belledex.base.Main.list.TitledItem;
 import com.belledex.base.Main.search.AppPreferences;
-import com.belledex.base.Main.search.ThemeColors2;
+import com.belledex.base.Main.search.ThemeColors;
 import com.belledex.browser.R;
 
 /**
@@ -62,10 +62,10 @@ public class UiSettingsFragment extends BaseListFragment
         items.add(new CheckItem(R.drawable.ic_palette_48dp, resources.getString(R.string.HideShadowForTranslucentToolbar), AppPreferences.getHideShadowForTranslucentToolbar(prefs), 3));
         // Items are told apart by mode and value together, so a value may repeat across item
         // types: this TextItem value 1 differs from CheckItem 1.
-        items.add(new TextItem(R.drawable.ic_palette_48dp, resources.getString(R.string.DPI) + " (" + getString(R.string.Experimental) + ")", ThemeColors2.getDpiString(prefs, resources), 1));
+        items.add(new TextItem(R.drawable.ic_palette_48dp, resources.getString(R.string.DPI) + " (" + getString(R.string.Experimental) + ")", ThemeColors.getDpiString(prefs, resources), 1));
 
         items.add(new SectionItem(resources.getString(R.string.Design), 0));
-        items.add(new TextItem(R.drawable.ic_palette_48dp, resources.getString(R.string.Theme), ThemeColors2.getThemeNameOnly(prefs), 0));
+        items.add(new TextItem(R.drawable.ic_palette_48dp, resources.getString(R.string.Theme), ThemeColors.getThemeNameOnly(prefs), 0));
         items.add(new CheckItem(R.drawable.ic_palette_48dp, resources.getString(R.string.TranslucentBackground), AppPreferences.getTranslucentBackground(prefs), 7));
         items.add(new CheckItem(R.drawable.ic_palette_48dp, resources.getString(R.string.TranslucentDrawer), AppPreferences.getTranslucentDrawer(prefs), 8));
         // Maps alpha 0 to 255 onto a percentage: 255 gives 256 * 100 / 256 = 100%, and 127 gives
@@ -74,10 +74,10 @@ public class UiSettingsFragment extends BaseListFragment
         items.add(new TextItem(R.drawable.ic_palette_48dp, resources.getString(R.string.DrawerAlpha), Integer.toString((AppPreferences.getAlphaDrawer(prefs) + 1) * 100 / 256) + "%", 3));
 
         items.add(new SectionItem(resources.getString(R.string.Colors), 0));
-        items.add(new TitledItem(R.drawable.ic_palette_48dp, resources.getString(R.string.PrimaryColor), ThemeColors2.getPrimaryColorName(prefs), ThemeColors2.getPrimaryColor(resources, prefs), 1));
-        items.add(new TitledItem(R.drawable.ic_palette_48dp, resources.getString(R.string.AccentColor), ThemeColors2.getAccentDisplayName(prefs), ThemeColors2.getAccentColor(resources, prefs), 2));
-        items.add(new TitledItem(R.drawable.ic_palette_48dp, resources.getString(R.string.PrimaryColorMode), ThemeColors2.getPrimaryColorDisplayName(prefs), ThemeColors2.getPrimaryColor(resources, prefs), 3));
-        items.add(new TitledItem(R.drawable.ic_palette_48dp, resources.getString(R.string.AccentColorMode), ThemeColors2.getAccentShadeName(prefs), ThemeColors2.getAccentColor(resources, prefs), 4));
+        items.add(new TitledItem(R.drawable.ic_palette_48dp, resources.getString(R.string.PrimaryColor), ThemeColors.getPrimaryColorName(prefs), ThemeColors.getPrimaryColor(resources, prefs), 1));
+        items.add(new TitledItem(R.drawable.ic_palette_48dp, resources.getString(R.string.AccentColor), ThemeColors.getAccentDisplayName(prefs), ThemeColors.getAccentColor(resources, prefs), 2));
+        items.add(new TitledItem(R.drawable.ic_palette_48dp, resources.getString(R.string.PrimaryColorMode), ThemeColors.getPrimaryColorDisplayName(prefs), ThemeColors.getPrimaryColor(resources, prefs), 3));
+        items.add(new TitledItem(R.drawable.ic_palette_48dp, resources.getString(R.string.AccentColorMode), ThemeColors.getAccentShadeName(prefs), ThemeColors.getAccentColor(resources, prefs), 4));
         items.add(new CheckItem(R.drawable.ic_palette_48dp, resources.getString(R.string.TintDrawerIcons), "", AppPreferences.getTintDrawerIcons(prefs), 4));
         items.add(new CheckItem(R.drawable.ic_palette_48dp, resources.getString(R.string.TintTabIndicator), "", AppPreferences.getTintTabIndicator(prefs), 5));
         items.add(new CheckItem(R.drawable.ic_palette_48dp, resources.getString(R.string.TintCurrentTabTitle), "", AppPreferences.getTintCurrentTabTitle(prefs), 6));
