@@ -195,7 +195,7 @@ public class BrowserActivity extends BaseActivity {
                 getString(R.string.Greyscale) + " (" + getString(R.string.HighContrast) + ")"};
 
 
-        ((BrowserLayout) ui).init(this);
+        ui.init(this);
 
         // startBrowser sets "arg1" to true, so that launch opens the browser in incognito.
         if (getIntent().getExtras() != null) {
@@ -260,7 +260,7 @@ public class BrowserActivity extends BaseActivity {
 
                 return true;
             } else if (ui.urlField.getVisibility() == View.VISIBLE) {
-                ((BrowserLayout) ui).hideSuggestions(historyListView);
+                ui.hideSuggestions(historyListView);
 
                 if (fabVisible) {
                     fab.show(true);
@@ -546,18 +546,18 @@ public class BrowserActivity extends BaseActivity {
 
     public void setupBookmarks() {
         database = bookmarkStore.getWritableDatabase();
-        ((BrowserLayout) ui).bookmarkCursor = bookmarkStore.getCursor();
+        ui.bookmarkCursor = bookmarkStore.getCursor();
 
-        ((BrowserLayout) ui).bookmarkAdapter = new HistoryAdapter(this, ui.bookmarkCursor, 6, true);
-        ((BrowserLayout) ui).bookmarkAdapter.notifyDataSetChanged();
+        ui.bookmarkAdapter = new HistoryAdapter(this, ui.bookmarkCursor, 6, true);
+        ui.bookmarkAdapter.notifyDataSetChanged();
 
-        ((BrowserLayout) ui).bookmarkList.setAdapter(((BrowserLayout) ui).bookmarkAdapter);
-        ((BrowserLayout) ui).bookmarkList.setOnItemClickListener(new BookmarkClickListener(this));
-        ((BrowserLayout) ui).bookmarkList.setOnItemLongClickListener(new BookmarkLongClickListener(this));
+        ui.bookmarkList.setAdapter(ui.bookmarkAdapter);
+        ui.bookmarkList.setOnItemClickListener(new BookmarkClickListener(this));
+        ui.bookmarkList.setOnItemLongClickListener(new BookmarkLongClickListener(this));
 
-        ((BrowserLayout) ui).bookmarkAdapter.setFilterQueryProvider(new BookmarkFilterProvider(this));
+        ui.bookmarkAdapter.setFilterQueryProvider(new BookmarkFilterProvider(this));
 
-        ((BrowserLayout) ui).bookmarkField.addTextChangedListener(new BookmarkTextWatcher(this));
+        ui.bookmarkField.addTextChangedListener(new BookmarkTextWatcher(this));
     }
 
     /**
@@ -640,9 +640,9 @@ public class BrowserActivity extends BaseActivity {
 
         final MenuAdapter menuAdapter = new MenuAdapter(this, items, 2);
 
-        ((BrowserLayout) ui).menuList.setAdapter(menuAdapter);
+        ui.menuList.setAdapter(menuAdapter);
 
-        ((BrowserLayout) ui).menuList.setOnItemClickListener(new MenuItemSelectListener(this, items, menuAdapter));
+        ui.menuList.setOnItemClickListener(new MenuItemSelectListener(this, items, menuAdapter));
     }
 
     public boolean isWhiteListed(String url) {
@@ -862,19 +862,13 @@ public class BrowserActivity extends BaseActivity {
 
         final ActionDialog linkDialog = new ActionDialog();
 
-        final List fItems = items;
-        final String hlbr1 = url;
-        final String hlbr2 = desc;
-        final String hlbr3 = absUrl;
-        final boolean bm1 = isBookmark;
-
         linkDialog.setItems(this, items);
         linkDialog.setTitle(desc);
         linkDialog.setIcon(R.drawable.ic_language_48dp);
         linkDialog.setPositiveButton(getString(android.R.string.cancel));
         linkDialog.show();
         linkDialog.listView.setOnItemClickListener(new LinkMenuItemListener(this,
-                fItems, hlbr1, hlbr2, hlbr3, bm1, linkDialog));
+                items, url, desc, absUrl, isBookmark, linkDialog));
     }
 
     public void initFloatingButtons() {
@@ -935,9 +929,9 @@ public class BrowserActivity extends BaseActivity {
     }
 
     public void setupTabListeners() {
-        ((BrowserLayout) ui).bookmarkList.setOnItemClickListener(new UrlSuggestionClickListener(this));
+        ui.bookmarkList.setOnItemClickListener(new UrlSuggestionClickListener(this));
 
-        ((BrowserLayout) ui).bookmarkList.setOnItemLongClickListener(new UrlSuggestionLongClickListener(this));
+        ui.bookmarkList.setOnItemLongClickListener(new UrlSuggestionLongClickListener(this));
     }
 
     public String resolveSetting(String s) {
@@ -1008,7 +1002,7 @@ public class BrowserActivity extends BaseActivity {
 
         setupBookmarks();
 
-        ((BrowserLayout) ui).settingsButton.setOnClickListener(new SettingsClickListener(this));
+        ui.settingsButton.setOnClickListener(new SettingsClickListener(this));
     }
 
     public boolean isNetworkAvailable() {
@@ -1163,7 +1157,7 @@ public class BrowserActivity extends BaseActivity {
      */
     public void toggleToolbar() {
         if (ui.urlField.getVisibility() == View.GONE) {
-            ((BrowserLayout) ui).showSuggestions(historyListView);
+            ui.showSuggestions(historyListView);
 
             currentUrl = currentView.webView.getUrl();
 
@@ -1185,7 +1179,7 @@ public class BrowserActivity extends BaseActivity {
                 hideMenu(false);
             }
         } else {
-            ((BrowserLayout) ui).hideSuggestions(historyListView);
+            ui.hideSuggestions(historyListView);
 
             if (fabVisible) {
                 fab.show(true);
@@ -1251,16 +1245,16 @@ public class BrowserActivity extends BaseActivity {
         ((TextView) ui.secondaryTextLayout.getChildAt(0)).setTextColor(highlight);
         ((TextView) ui.secondaryTextLayout.getChildAt(1)).setTextColor(highlight);
 
-        ((BrowserLayout) ui).urlField.setTextColor(text);
-        ((BrowserLayout) ui).urlField.setHighlightColor(highlight);
+        ui.urlField.setTextColor(text);
+        ui.urlField.setHighlightColor(highlight);
 
         ui.toolbarIcon.setColorFilter(text, PorterDuff.Mode.ADD);
         ui.refreshButton.getDrawable().setColorFilter(text, PorterDuff.Mode.MULTIPLY);
         ui.menuButton.getDrawable().setColorFilter(text, PorterDuff.Mode.MULTIPLY);
-        ((BrowserLayout) ui).settingsButton.getDrawable().setColorFilter(text, PorterDuff.Mode.MULTIPLY);
-        ((BrowserLayout) ui).forwardButton.getDrawable().setColorFilter(currentView.webView.canGoForward()
+        ui.settingsButton.getDrawable().setColorFilter(text, PorterDuff.Mode.MULTIPLY);
+        ui.forwardButton.getDrawable().setColorFilter(currentView.webView.canGoForward()
                 ? text : highlight, PorterDuff.Mode.MULTIPLY);
-        ((BrowserLayout) ui).backButton.getDrawable().setColorFilter(!currentView.webView.canGoBack()
+        ui.backButton.getDrawable().setColorFilter(!currentView.webView.canGoBack()
                 ? highlight : text, PorterDuff.Mode.MULTIPLY);
     }
 
@@ -1315,8 +1309,7 @@ public class BrowserActivity extends BaseActivity {
 
             menuListView.setAdapter(lrAdapter);
 
-            ViewGroup.LayoutParams lp = menuListView.getLayoutParams();
-            RelativeLayout.LayoutParams initParams = (RelativeLayout.LayoutParams) lp;
+            RelativeLayout.LayoutParams initParams = (RelativeLayout.LayoutParams) menuListView.getLayoutParams();
 
             // The list is capped at four 50 dp rows. For example, 6 tabs gives 200 dp, and the
             // list scrolls for the rest.

@@ -24,7 +24,7 @@ public class AboutActivity extends IntroBaseActivity {
     SharedPreferences preferences;
 
     private void closeScreen() {
-        AboutActivity.this.finish();
+        finish();
     }
 
     @Override
@@ -41,7 +41,6 @@ public class AboutActivity extends IntroBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Application app = (Application) getApplication();
         // Uses the same "Settings" file and mode as Application.settings, so the fullscreen flag
         // matches the rest of the app.
         this.preferences = getSharedPreferences("Settings", 0);

@@ -23,7 +23,7 @@ public class IntroActivity extends IntroBaseActivity {
     SharedPreferences preferences;
 
     private void finishIntro() {
-        IntroActivity.this.finish();
+        finish();
         // This runs after finish() because finish only schedules closing; the flag is still
         // written synchronously with commit.
         this.preferences.edit().putBoolean(AppPreferences.firstStart, false).commit();
@@ -43,7 +43,6 @@ public class IntroActivity extends IntroBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Application app = (Application) getApplication();
         // Must be the same "Settings" file that BrowserActivity reads the first-start flag from, or the
         // intro would appear again.
         this.preferences = getSharedPreferences("Settings", 0);

@@ -24,6 +24,6 @@ class SearchEngineClickListener implements AdapterView.OnItemClickListener
         // Dismiss before restarting so the dialog is not left attached to the activity being
         // restarted.
         fragment.actionDialog.dialog.dismiss();
-        ((SettingsActivity)AppGlobals.activity).restart((fragment.position));
+        ((SettingsActivity)AppGlobals.activity).restart(fragment.position);
     }
 }

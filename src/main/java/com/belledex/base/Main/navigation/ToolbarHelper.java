@@ -84,7 +84,6 @@ public class ToolbarHelper {
          * Inflate the toolbar layout
          */
         contentView = base.findViewById(android.R.id.content);
-        LayoutInflater defaultInflater = (LayoutInflater) base.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         FrameLayout toolbarContainer = (FrameLayout) contentView.findViewById(R.id.ToolbarContainer);
         // Attached to ToolbarContainer, so the findViewById calls on contentView below can reach
         // the toolbar's views.
