@@ -31,7 +31,7 @@ public class Application extends android.app.Application implements BillingProce
     public BillingProcessor helper;
 
     private void initialize() {
-        Application.settings = getSharedPreferences("Settings", 0);
+        Application.settings = getSharedPreferences("Settings", MODE_PRIVATE);
         Application.resources = getResources();
 
         /* create and set up the helper */
@@ -68,7 +68,7 @@ public class Application extends android.app.Application implements BillingProce
         } catch (Exception e) {
             // Fallback used only if the lookup throws; it scales the dimension by density times
             // 160 over the effective dpi.
-            Application.statusBarHeight = (int) (Application.resources.getDimension(R.dimen.statusbar_height) * Application.displayMetrics.density * 160f /
+            Application.statusBarHeight = (int) (Application.resources.getDimension(R.dimen.statusbar_height) * Application.displayMetrics.density * DisplayMetrics.DENSITY_DEFAULT /
                     ThemeColors.getDpiOrDefault(Application.settings, Application.resources));
         }
 

@@ -84,7 +84,7 @@ class BrowserChromeClient extends WebChromeClient {
         activity.geoCallback = callback;
         activity.geoOrigin = origin;
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         } else {
             // Before Android 6 the permission is granted at install time.

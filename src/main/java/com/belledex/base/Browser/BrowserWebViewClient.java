@@ -58,7 +58,7 @@ class BrowserWebViewClient extends WebViewClient {
         }
 
         // The page's declared language decides whether the menu offers a translation.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             view.evaluateJavascript("document.documentElement.lang", new PageLanguageCallback(tab));
         }
     }

@@ -1,6 +1,7 @@
 package com.belledex.base.Browser.About;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -43,7 +44,7 @@ public class AboutActivity extends IntroBaseActivity {
 
         // Uses the same "Settings" file and mode as Application.settings, so the fullscreen flag
         // matches the rest of the app.
-        this.preferences = getSharedPreferences("Settings", 0);
+        this.preferences = getSharedPreferences("Settings", MODE_PRIVATE);
 
         // In fullscreen the status bar is hidden, so no spacer views are shown.
         if (AppPreferences.getFullscreen(preferences)) {
@@ -51,8 +52,8 @@ public class AboutActivity extends IntroBaseActivity {
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
             // Set StatusbarBackground on API21+, and add StatusbarHeight to the top
-            if (Build.VERSION.SDK_INT >= 21) {
-                getWindow().setStatusBarColor(0);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                getWindow().setStatusBarColor(Color.TRANSPARENT);
                 // LAYOUT_FULLSCREEN draws content under the transparent status bar, so
                 // StatusbarBackground is sized to cover that strip.
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

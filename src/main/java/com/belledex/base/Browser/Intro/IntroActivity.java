@@ -1,6 +1,7 @@
 package com.belledex.base.Browser.Intro;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -45,15 +46,15 @@ public class IntroActivity extends IntroBaseActivity {
 
         // Must be the same "Settings" file that BrowserActivity reads the first-start flag from, or the
         // intro would appear again.
-        this.preferences = getSharedPreferences("Settings", 0);
+        this.preferences = getSharedPreferences("Settings", MODE_PRIVATE);
 
         if (AppPreferences.getFullscreen(preferences)) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
             // Set StatusbarBackground on API21+, and add StatusbarHeight to the top
-            if (Build.VERSION.SDK_INT >= 21) {
-                getWindow().setStatusBarColor(0);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                getWindow().setStatusBarColor(Color.TRANSPARENT);
                 // The content is drawn beneath the status bar, and the coloured spacer below fills
                 // that area.
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

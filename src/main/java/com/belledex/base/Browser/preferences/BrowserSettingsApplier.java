@@ -54,12 +54,12 @@ public class BrowserSettingsApplier {
         s.setSaveFormData(!incognito && BrowserPreferences.getSaveFormData(prefs));
         s.setCacheMode(incognito ? WebSettings.LOAD_NO_CACHE : WebSettings.LOAD_DEFAULT);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             s.setMixedContentMode(BrowserPreferences.getMixedContentAllowed(prefs)
                     ? WebSettings.MIXED_CONTENT_ALWAYS_ALLOW : WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             s.setOffscreenPreRaster(BrowserPreferences.getOffscreenPreRaster(prefs));
         }
 
@@ -71,7 +71,7 @@ public class BrowserSettingsApplier {
         CookieManager cookies = CookieManager.getInstance();
         cookies.setAcceptCookie(BrowserPreferences.getCookiesEnabled(prefs));
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookies.setAcceptThirdPartyCookies(webView, BrowserPreferences.getThirdPartyCookiesEnabled(prefs));
         }
     }

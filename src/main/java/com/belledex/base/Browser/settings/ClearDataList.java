@@ -75,7 +75,7 @@ public class ClearDataList extends BaseListFragment
 				case 9:
 					// removeAllCookies with a callback exists from API 21; older devices use the
 					// synchronous call, which is deprecated there.
-					if(Build.VERSION.SDK_INT >= 21)
+					if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 					{
 						CookieManager.getInstance().removeAllCookies(new CookieRemovedCallback(this));
 					}

@@ -37,7 +37,7 @@ public class IntroBaseActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.intro_base);
 
-        SharedPreferences preferences = getSharedPreferences("Settings", 0);
+        SharedPreferences preferences = getSharedPreferences("Settings", MODE_PRIVATE);
         findViewById(R.id.IntroRoot).setBackgroundColor(ThemeColors.getPrimaryColor(getResources(), preferences));
 
         pager = (ViewPager) findViewById(R.id.IntroPager);

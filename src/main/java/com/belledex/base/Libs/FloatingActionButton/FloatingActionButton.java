@@ -107,7 +107,7 @@ public class FloatingActionButton extends ImageButton {
         StateListDrawable background = new StateListDrawable();
         background.addState(new int[]{android.R.attr.state_pressed}, oval(colorPressed));
         background.addState(new int[]{}, oval(colorNormal));
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setBackground(new RippleDrawable(ColorStateList.valueOf(colorRipple), background,
                     oval(colorRipple)));
         } else {

@@ -108,7 +108,7 @@ public class MenuAdapter extends ArrayAdapter {
 
 			// The status bar spacer is shown and sized only below a non-fullscreen layout on API
 			// 21 or later. The context must be an Activity, or the cast fails.
-			if (!AppPreferences.getFullscreen(prefs) && (Build.VERSION.SDK_INT >= 21)) {
+			if (!AppPreferences.getFullscreen(prefs) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)) {
 				statusBarView.setVisibility(View.VISIBLE);
 				statusBarView.setBackgroundColor(ThemeColors.getPrimaryColor(resources, prefs));
 				LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) statusBarView.getLayoutParams();

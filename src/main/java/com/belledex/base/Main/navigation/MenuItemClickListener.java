@@ -33,7 +33,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 
         // position indexes menuItems directly. Only entries whose type is 1 respond; any other
         // entry is ignored.
-        if (((ListItem) owner.menuItems.get(position)).getType() == 1) {
+        if (((ListItem) owner.menuItems.get(position)).getType() == ListItem.TEXT) {
             owner.drawerLayout.closeDrawer(Gravity.START);
 
             entry = (ListItem) owner.menuItems.get(position);

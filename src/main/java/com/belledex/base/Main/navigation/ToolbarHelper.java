@@ -96,7 +96,7 @@ public class ToolbarHelper {
         // In fullscreen mode, or below API 21, the status bar spacer keeps whatever visibility and
         // height the layout gives it.
         if (!AppPreferences.getFullscreen(preferences)) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 statusBarView.setVisibility(View.VISIBLE);
                 LinearLayout.LayoutParams statusBarParams = (LinearLayout.LayoutParams) statusBarView.getLayoutParams();
                 Application application = (Application) base.getApplication();

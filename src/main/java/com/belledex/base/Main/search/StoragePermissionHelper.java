@@ -32,7 +32,7 @@ public class StoragePermissionHelper {
      */
     public void download(String url) {
         // From Android 10 on, the Download folder is writable without the permission.
-        if (Build.VERSION.SDK_INT >= 29 || activity.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || activity.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED) {
             enqueue(url);
         } else {

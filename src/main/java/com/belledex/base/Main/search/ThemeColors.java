@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.util.DisplayMetrics;
 
 import com.belledex.browser.R;
 
@@ -242,7 +243,7 @@ public class ThemeColors {
     public static int getDpiOrDefault(final SharedPreferences preferences, final Resources resources) {
         // A stored zero means automatic: density 2.0 gives 160 * 2.0 = 320, truncated toward zero
         // by the int cast.
-        return AppPreferences.getDpi(preferences) == 0 ? ((int) (160 * resources.getDisplayMetrics().density)) : AppPreferences.getDpi(preferences);
+        return AppPreferences.getDpi(preferences) == 0 ? ((int) (DisplayMetrics.DENSITY_DEFAULT * resources.getDisplayMetrics().density)) : AppPreferences.getDpi(preferences);
     }
 
     public static int getAccentShade(final SharedPreferences preferences, final Resources resources, final int position) {

@@ -3,6 +3,7 @@ package com.belledex.base.Main.Settings.animations;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
@@ -86,11 +87,11 @@ public class AnimationAdapter extends ArrayAdapter
         // One dp in pixels, rounded: density 2.0 gives (int)2.5 = 2 px.
         s.setStroke((int)(density + 0.5f), strokeColor);
         s = (GradientDrawable)bg.findDrawableByLayerId(R.id.ShapeIcon);
-        s.setColor(0xffffffff);
+        s.setColor(Color.WHITE);
         s = (GradientDrawable)bg.findDrawableByLayerId(R.id.ShapeTitle);
-        s.setColor(0xffffffff);
+        s.setColor(Color.WHITE);
         s = (GradientDrawable)bg.findDrawableByLayerId(R.id.ShapeText);
-        s.setColor(0xffffffff);
+        s.setColor(Color.WHITE);
         return bg;
     }
 

@@ -47,7 +47,7 @@ public class MainSettingsFragment extends BaseListFragment
         }
         // Type 0 is taken as a section header and opens nothing; any other value outside 1 to 3
         // would leave currentFragment as before.
-        if (selectedItem.getType() != 0)
+        if (selectedItem.getType() != ListItem.SECTION)
         {
             ((SettingsActivity)activity).currentFragment.setArguments(args);
             ((SettingsActivity)activity).toolbarHelper.titleView.setText(selectedItem.getTitle());

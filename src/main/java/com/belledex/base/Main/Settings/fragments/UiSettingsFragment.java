@@ -1,6 +1,7 @@
 package com.belledex.base.Main.Settings.fragments;
 
 import android.os.Handler;
+import android.util.DisplayMetrics;
 
 import com.belledex.base.Main.Base.BaseListFragment;
 import com.belledex.base.Main.list.CheckItem;
@@ -34,7 +35,7 @@ public class UiSettingsFragment extends BaseListFragment
         int value = prefs.getInt(key, defaultValue);
         // A stored DPI of 0 means unset and is shown as the device density: 160 dpi per density
         // unit, e.g. density 2.0 gives 320.
-        if (key.equals(AppPreferences.dpi) && value == 0) value = (int)(app.density * 160);
+        if (key.equals(AppPreferences.dpi) && value == 0) value = (int)(app.density * DisplayMetrics.DENSITY_DEFAULT);
 
         dialog.initSeekBar(activity, min, max, value, progress, percent);
         dialog.setTitle(selectedItem.getTitle());
@@ -93,13 +94,13 @@ public class UiSettingsFragment extends BaseListFragment
     {
         // mode selects the handler set: 1 for text items, 3 for check items, 4 for coloured titled
         // items.
-        if (mode == 1) switch (selectedItem.getValue())
+        if (mode == ListItem.TEXT) switch (selectedItem.getValue())
         {
             case 0: showTextDialog(selectedItem); break;
 
             // DPI range is half to one and a half times the device DPI: density 2.0 gives 160 to
             // 480.
-            case 1: showSeekBarDialog(selectedItem, AppPreferences.dpi, AppPreferences.defaultDpi, (int)(160 * app.density / 2), (int)(160 * app.density * 1.5), (int)(160 * app.density), false); break;
+            case 1: showSeekBarDialog(selectedItem, AppPreferences.dpi, AppPreferences.defaultDpi, (int)(DisplayMetrics.DENSITY_DEFAULT * app.density / 2), (int)(DisplayMetrics.DENSITY_DEFAULT * app.density * 1.5), (int)(DisplayMetrics.DENSITY_DEFAULT * app.density), false); break;
 
             case 2: showSeekBarDialog(selectedItem, AppPreferences.alphaBackground, AppPreferences.defaultAlphaBackground, 0, 255, 255, true); break;
             // Drawer alpha has a lower bound of 191, so the drawer stays about 75% opaque.
@@ -107,7 +108,7 @@ public class UiSettingsFragment extends BaseListFragment
 
             default: break;
         }
-        else if (mode == 3) switch (selectedItem.getValue())
+        else if (mode == ListItem.SWITCH) switch (selectedItem.getValue())
         {
             case 0: AppPreferences.toggleFullscreen(prefs); break;
             case 1: AppPreferences.toggleTranslucentToolbar(prefs); break;
@@ -127,7 +128,7 @@ public class UiSettingsFragment extends BaseListFragment
 
             default: break;
         }
-        else if (mode == 4) switch (selectedItem.getValue())
+        else if (mode == ListItem.TITLED) switch (selectedItem.getValue())
         {
             case 1:
             case 2:
@@ -140,7 +141,7 @@ public class UiSettingsFragment extends BaseListFragment
         }
         // A toggle redraws the list first, then restarts after 250 ms so the new state is visible
         // before the relaunch.
-        if (mode == 3)
+        if (mode == ListItem.SWITCH)
         {
             adapter.refresh(fragment);
             new Handler().postDelayed(new RestartRunnable(this), 250);
