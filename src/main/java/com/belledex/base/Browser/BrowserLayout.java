@@ -62,10 +62,10 @@ public class BrowserLayout extends ToolbarHelper {
 
         ((TextView) primaryTextLayout.getChildAt(0)).setTextColor(iconColor);
         ((TextView) primaryTextLayout.getChildAt(1)).setTextColor(iconColor);
-        ((TextView) secondaryTextLayout.getChildAt(0)).setTextColor(accentColor);
-        ((TextView) secondaryTextLayout.getChildAt(1)).setTextColor(accentColor);
+        ((TextView) secondaryTextLayout.getChildAt(0)).setTextColor(secondaryTextColor);
+        ((TextView) secondaryTextLayout.getChildAt(1)).setTextColor(secondaryTextColor);
         urlField.setTextColor(iconColor);
-        urlField.setHintTextColor(accentColor);
+        urlField.setHintTextColor(secondaryTextColor);
         toolbarIcon.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
         refreshButton.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
         menuButton.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);

@@ -35,17 +35,17 @@ public class MenuAdapter extends ArrayAdapter {
 	public SharedPreferences prefs;
 	public int mode;
 	public Resources resources;
-	public int primaryColor;
-	public int secondaryColor;
 	public int accentColor;
+	public int primaryTextColor;
+	public int secondaryTextColor;
 	public int itemColor;
 	public int titleColor;
 	public int horizontalPadding;
 	public int verticalPadding;
 	public int topSpacing;
 	public int bottomSpacing;
-	public int textSize;
-	public boolean showSubtitle;
+	public int iconSize;
+	public boolean tintIcons;
 	public boolean enabled;
 	public RowHolder holder;
 	public int lastPosition;
@@ -55,7 +55,7 @@ public class MenuAdapter extends ArrayAdapter {
 
 		// set variables
 		this.topSpacing = this.bottomSpacing = 0;
-		this.showSubtitle = true;
+		this.tintIcons = true;
 		this.enabled = true;
 		this.lastPosition = 0;
 		this.context = context;
@@ -67,9 +67,9 @@ public class MenuAdapter extends ArrayAdapter {
 		prefs = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
 		resources = context.getResources();
 
-		primaryColor = ThemeColors.getAccentColor(resources, prefs);
-		secondaryColor = ThemeColors.getPrimaryTextColor(prefs, resources);
-		accentColor = ThemeColors.getSecondaryTextColor(prefs, resources);
+		accentColor = ThemeColors.getAccentColor(resources, prefs);
+		primaryTextColor = ThemeColors.getPrimaryTextColor(prefs, resources);
+		secondaryTextColor = ThemeColors.getSecondaryTextColor(prefs, resources);
 	}
 	/**
 	 * Fills the page's rows anew from its settings and redraws them.
@@ -122,41 +122,41 @@ public class MenuAdapter extends ArrayAdapter {
 		} else {
 			result = inflater.inflate(R.layout.list_item, null);
 
-			// Layout values are fields that persist across calls. Spacing and showSubtitle are set
+			// Layout values are fields that persist across calls. Spacing and tintIcons are set
 			// only in some modes, so any mode that skips them keeps whatever an earlier call left,
 			// starting from 0 and true.
 			switch (mode) {
                 case 4:
-                    textSize = 16;
+                    iconSize = 16;
                     horizontalPadding = 8;
                     verticalPadding = 8;
-                    itemColor = secondaryColor;
-                    titleColor = secondaryColor;
+                    itemColor = primaryTextColor;
+                    titleColor = primaryTextColor;
                     break;
                 case 2:
-                    textSize = 24;
+                    iconSize = 24;
                     horizontalPadding = 8;
                     verticalPadding = 8;
-                    showSubtitle = AppPreferences.getTintDrawerIcons(prefs);
-                    itemColor = secondaryColor;
-                    titleColor = secondaryColor;
+                    tintIcons = AppPreferences.getTintDrawerIcons(prefs);
+                    itemColor = primaryTextColor;
+                    titleColor = primaryTextColor;
                     topSpacing = 2;
                     bottomSpacing = 4;
                     break;
                 case 1:
-                    textSize = 24;
+                    iconSize = 24;
                     horizontalPadding = 16;
                     verticalPadding = 12;
-                    showSubtitle = AppPreferences.getTintDrawerIcons(prefs);
-                    itemColor = accentColor;
-                    titleColor = accentColor;
+                    tintIcons = AppPreferences.getTintDrawerIcons(prefs);
+                    itemColor = secondaryTextColor;
+                    titleColor = secondaryTextColor;
                     break;
                 case 0:
-                    textSize = 36;
+                    iconSize = 36;
                     horizontalPadding = 16;
                     verticalPadding = 8;
-                    itemColor = primaryColor;
-                    titleColor = secondaryColor;
+                    itemColor = accentColor;
+                    titleColor = primaryTextColor;
 
 				// Only mode 0 animates rows. lastPosition holds the previous animated position so
 				// the scroll direction can be compared.
@@ -165,20 +165,20 @@ public class MenuAdapter extends ArrayAdapter {
 				}
 				break;
 			case 3:
-				textSize = 36;
+				iconSize = 36;
 				horizontalPadding = 8;
 				verticalPadding = 8;
-				itemColor = secondaryColor;
-				titleColor = secondaryColor;
+				itemColor = primaryTextColor;
+				titleColor = primaryTextColor;
 				topSpacing = 2;
 				bottomSpacing = 3;
 				break;
 			case 5:
-				textSize = 36;
+				iconSize = 36;
 				horizontalPadding = 16;
 				verticalPadding = 6;
-				itemColor = secondaryColor;
-				titleColor = secondaryColor;
+				itemColor = primaryTextColor;
+				titleColor = primaryTextColor;
 				break;
 			}
 
@@ -206,9 +206,9 @@ public class MenuAdapter extends ArrayAdapter {
 						break;
 					case ListItem.TEXT:
 						holder.setTitle(item.getTitle(), titleColor);
-						// textSize goes through dpToPx and sizes the icon. For example, mode 0
+						// iconSize goes through dpToPx and sizes the icon. For example, mode 0
 						// asks for a 36 dp icon.
-						holder.setIcon(item.getId(), DimensUtil.dpToPx(context, textSize), showSubtitle);
+						holder.setIcon(item.getId(), DimensUtil.dpToPx(context, iconSize), tintIcons);
 						holder.setSubtitle(item.getSubtitle());
 						holder.setTopSpacing(topSpacing);
 						holder.setBottomSpacing(bottomSpacing);
@@ -217,7 +217,7 @@ public class MenuAdapter extends ArrayAdapter {
 					// CheckItem therefore take the switch branch.
 					case ListItem.CHECK:
 						holder.setTitle(item.getTitle(), titleColor);
-						holder.setIcon(item.getId(), DimensUtil.dpToPx(context, textSize), showSubtitle);
+						holder.setIcon(item.getId(), DimensUtil.dpToPx(context, iconSize), tintIcons);
 						holder.setSubtitle(item.getSubtitle());
 						holder.prepareWidget();
 						holder.setChecked(item.isChecked());
@@ -226,7 +226,7 @@ public class MenuAdapter extends ArrayAdapter {
 						break;
 					case ListItem.SWITCH:
 						holder.setTitle(item.getTitle(), titleColor);
-						holder.setIcon(item.getId(), DimensUtil.dpToPx(context, textSize), showSubtitle);
+						holder.setIcon(item.getId(), DimensUtil.dpToPx(context, iconSize), tintIcons);
 						holder.setSubtitle(item.getSubtitle());
 						holder.prepareWidget();
 						holder.setSwitchChecked(item.isChecked());
@@ -235,7 +235,7 @@ public class MenuAdapter extends ArrayAdapter {
 						break;
 					case ListItem.TITLED:
 						holder.setTitle(item.getTitle(), titleColor);
-						holder.setIcon(item.getId(), DimensUtil.dpToPx(context, textSize), showSubtitle);
+						holder.setIcon(item.getId(), DimensUtil.dpToPx(context, iconSize), tintIcons);
 						holder.setSubtitle(item.getSubtitle());
 						holder.prepareWidget();
 						holder.setCount(item.getCount());

@@ -48,7 +48,7 @@ public class ToolbarHelper {
     public InputMethodManager inputMethodManager;
     public ImageView navIcon, topIcon, backIcon, searchIcon, drawerArrowView;
     public MenuArrowDrawable arrowDrawable;
-    public int iconColor, accentColor;
+    public int iconColor, secondaryTextColor;
     public DrawerLayout drawerLayout;
     public LinearLayout leftDrawerLayout, rightDrawerLayout, rightSearchToolbar;
     public RelativeLayout toolbarFrame;
@@ -78,7 +78,7 @@ public class ToolbarHelper {
         resources = base.getResources();
         activity = base;
         iconColor = ThemeColors.getDrawerTextPrimaryColor(preferences, resources);
-        accentColor = ThemeColors.getDrawerTextSecondaryColor(preferences, resources);
+        secondaryTextColor = ThemeColors.getDrawerTextSecondaryColor(preferences, resources);
 
         /*
          * Inflate the toolbar layout

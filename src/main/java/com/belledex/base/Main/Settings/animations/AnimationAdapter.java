@@ -36,10 +36,10 @@ public class AnimationAdapter extends ArrayAdapter
      * instances.
      */
     public ArrayList items;
-    public Context c;
+    public Context context;
     public LayoutInflater inflater;
     public SharedPreferences prefs;
-    public Resources r;
+    public Resources resources;
 
     public static int cardColor;
     public static int textColor;
@@ -61,18 +61,18 @@ public class AnimationAdapter extends ArrayAdapter
     {
         super(context, 0, objects);
 
-        c = context;
+        this.context = context;
         items = objects;
-        inflater = (LayoutInflater)c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        prefs = c.getSharedPreferences("Settings", Context.MODE_PRIVATE);
-        r = c.getResources();
+        inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        prefs = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
+        resources = context.getResources();
 
-        textColor = ThemeColors.getPrimaryTextColor(prefs, r);
+        textColor = ThemeColors.getPrimaryTextColor(prefs, resources);
         // The card colour is taken from the secondary text colour.
-        cardColor = ThemeColors.getSecondaryTextColor(prefs, r);
-        shapeColor = ThemeColors.getTranslucentBackgroundColor(prefs, r);
-        strokeColor = ThemeColors.getAccentColor(r, prefs);
-        density = r.getDisplayMetrics().density;
+        cardColor = ThemeColors.getSecondaryTextColor(prefs, resources);
+        shapeColor = ThemeColors.getTranslucentBackgroundColor(prefs, resources);
+        strokeColor = ThemeColors.getAccentColor(resources, prefs);
+        density = resources.getDisplayMetrics().density;
     }
 
     // methods =========================================================================================================
@@ -81,7 +81,7 @@ public class AnimationAdapter extends ArrayAdapter
     {
         // Each call loads the layered preview shape and recolours its layers: the fill takes the
         // translucent shape colour and the stroke the accent colour.
-        LayerDrawable bg = (LayerDrawable)r.getDrawable(R.drawable.animations_shape);
+        LayerDrawable bg = (LayerDrawable)resources.getDrawable(R.drawable.animations_shape);
         GradientDrawable s = (GradientDrawable)bg.findDrawableByLayerId(R.id.ShapeBackground);
         s.setColor(shapeColor);
         // One dp in pixels, rounded: density 2.0 gives (int)2.5 = 2 px.
@@ -115,7 +115,7 @@ public class AnimationAdapter extends ArrayAdapter
         // setBackground is only available from API 16, so older devices show no preview
         // background.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) animatedView.setBackground(createPreviewBackground());
-        final Animation animation = AnimationUtils.loadAnimation(c, AnimationResources.getAnimationIds()[currentItem.animationIndex]);
+        final Animation animation = AnimationUtils.loadAnimation(context, AnimationResources.getAnimationIds()[currentItem.animationIndex]);
         // The duration is doubled so the preview is easier to follow.
         animation.scaleCurrentDuration(2);
         animatedView.startAnimation(animation);

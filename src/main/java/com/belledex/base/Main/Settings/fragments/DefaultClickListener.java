@@ -10,13 +10,13 @@ import com.belledex.base.Main.Settings.SettingsActivity;
  */
 class DefaultClickListener implements View.OnClickListener
 {
-    final AnimationSettingsFragment f;
+    final AnimationSettingsFragment fragment;
     final String key;
     final int value;
 
-    DefaultClickListener(AnimationSettingsFragment f, String key, int value)
+    DefaultClickListener(AnimationSettingsFragment fragment, String key, int value)
     {
-        this.f = f;
+        this.fragment = fragment;
         this.key = key;
         this.value = value;
     }
@@ -26,7 +26,7 @@ class DefaultClickListener implements View.OnClickListener
     {
         // Saves the default passed in, not the dialog's selection.
         AppGlobals.app.putSetting(key, value);
-        f.dialog.dialog.dismiss();
-        ((SettingsActivity)AppGlobals.activity).restart(f.position);
+        fragment.dialog.dialog.dismiss();
+        ((SettingsActivity)AppGlobals.activity).restart(fragment.position);
     }
 }

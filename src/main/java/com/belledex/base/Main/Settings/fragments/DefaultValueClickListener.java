@@ -10,13 +10,13 @@ import com.belledex.base.Main.Settings.SettingsActivity;
  */
 class DefaultValueClickListener implements View.OnClickListener
 {
-    final UiSettingsFragment f;
+    final UiSettingsFragment fragment;
     final String key;
     final int value;
 
-    DefaultValueClickListener(UiSettingsFragment f, String key, int value)
+    DefaultValueClickListener(UiSettingsFragment fragment, String key, int value)
     {
-        this.f = f;
+        this.fragment = fragment;
         this.key = key;
         this.value = value;
     }
@@ -26,7 +26,7 @@ class DefaultValueClickListener implements View.OnClickListener
     {
         // Saves the default passed in, ignoring the seek bar.
         AppGlobals.app.putSetting(key, value);
-        f.dialog.dialog.dismiss();
-        ((SettingsActivity)AppGlobals.activity).restart(f.position);
+        fragment.dialog.dialog.dismiss();
+        ((SettingsActivity)AppGlobals.activity).restart(fragment.position);
     }
 }

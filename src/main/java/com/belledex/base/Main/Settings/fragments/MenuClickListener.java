@@ -10,11 +10,11 @@ import com.belledex.base.Main.Settings.SettingsActivity;
  */
 class MenuClickListener implements View.OnClickListener
 {
-    final MainSettingsFragment f;
+    final MainSettingsFragment fragment;
 
-    MenuClickListener(MainSettingsFragment f)
+    MenuClickListener(MainSettingsFragment fragment)
     {
-        this.f = f;
+        this.fragment = fragment;
     }
 
     @Override

@@ -11,12 +11,12 @@ import com.belledex.base.Main.settingsdialog.ActionDialog;
  */
 class OkClickListener implements View.OnClickListener
 {
-    final AnimationSettingsFragment f;
+    final AnimationSettingsFragment fragment;
     final String key;
 
-    OkClickListener(AnimationSettingsFragment f, String key)
+    OkClickListener(AnimationSettingsFragment fragment, String key)
     {
-        this.f = f;
+        this.fragment = fragment;
         this.key = key;
     }
 
@@ -25,7 +25,7 @@ class OkClickListener implements View.OnClickListener
     {
         AppGlobals.app.putSetting(key, ActionDialog.selected);
         // Saved (putSetting commits) before the restart so the new instance reads the new value.
-        f.dialog.dialog.dismiss();
-        ((SettingsActivity)AppGlobals.activity).restart(f.position);
+        fragment.dialog.dialog.dismiss();
+        ((SettingsActivity)AppGlobals.activity).restart(fragment.position);
     }
 }

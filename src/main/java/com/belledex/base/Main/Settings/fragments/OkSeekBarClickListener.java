@@ -10,13 +10,13 @@ import com.belledex.base.Main.Settings.SettingsActivity;
  */
 class OkSeekBarClickListener implements View.OnClickListener
 {
-    final UiSettingsFragment f;
+    final UiSettingsFragment fragment;
     final String key;
     final int value;
 
-    OkSeekBarClickListener(UiSettingsFragment f, String key, int value)
+    OkSeekBarClickListener(UiSettingsFragment fragment, String key, int value)
     {
-        this.f = f;
+        this.fragment = fragment;
         this.key = key;
         this.value = value;
     }
@@ -25,8 +25,8 @@ class OkSeekBarClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // The stored value is progress plus min: progress 10 with min 191 saves 201.
-        AppGlobals.app.putSetting(key, f.dialog.seekBar.getProgress() + value);
-        f.dialog.dialog.dismiss();
-        ((SettingsActivity)AppGlobals.activity).restart(f.position);
+        AppGlobals.app.putSetting(key, fragment.dialog.seekBar.getProgress() + value);
+        fragment.dialog.dialog.dismiss();
+        ((SettingsActivity)AppGlobals.activity).restart(fragment.position);
     }
 }

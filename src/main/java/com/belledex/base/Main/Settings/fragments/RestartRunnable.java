@@ -8,16 +8,16 @@ import com.belledex.base.Main.Settings.SettingsActivity;
  */
 class RestartRunnable implements Runnable
 {
-    final UiSettingsFragment f;
+    final UiSettingsFragment fragment;
 
-    RestartRunnable(UiSettingsFragment f)
+    RestartRunnable(UiSettingsFragment fragment)
     {
-        this.f = f;
+        this.fragment = fragment;
     }
 
     @Override
     public void run()
     {
-        ((SettingsActivity)AppGlobals.activity).restart(f.position);
+        ((SettingsActivity)AppGlobals.activity).restart(fragment.position);
     }
 }
