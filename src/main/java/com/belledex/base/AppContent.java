@@ -80,13 +80,11 @@ public class AppContent extends BaseFragment {
     /**
      * Each factory returns a new fragment instance on every call; none is cached or shared.
      */
-    public static Fragment createBookmarksFragment() {
-        // The returned type does not follow the method name, so check this mapping before changing
-        // either side.
+    public static Fragment createUiFragment() {
         return new AppearanceSettingsList();
     }
 
-    public static Fragment createBrowsingFragment() {
+    public static Fragment createMenuFragment() {
         return new MainSettingsList();
     }
 
@@ -94,7 +92,7 @@ public class AppContent extends BaseFragment {
         return new WebsitesFragment();
     }
 
-    public static Fragment createCacheFragment() {
+    public static Fragment createAnimationsFragment() {
         return new AnimationSettingsFragment();
     }
 

@@ -141,10 +141,10 @@ public class BrowserActivity extends BaseActivity {
     public int renderingIndex = 0;
 
     @Override
-    public void onActivityResult(int rc, int rco, Intent i) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Forwards results, such as file chooser results, to the current tab's WebView.
-        super.onActivityResult(rc, rco, i);
-        currentView.webView.handleActivityResult(rc, rco, i);
+        super.onActivityResult(requestCode, resultCode, data);
+        currentView.webView.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -460,9 +460,9 @@ public class BrowserActivity extends BaseActivity {
             // 14:20 gives time = 30 min and limit = 20 min. The resume hour gets time - limit = 10
             // min, less any full hours between (stepped through below), and the current hour gets
             // the 20 min limit.
-            UsageEntry oEntry = usageStore.getEntry(sdf.format(new Date(resumeTime)));
+            UsageEntry resumeEntry = usageStore.getEntry(sdf.format(new Date(resumeTime)));
 
-            usageStore.saveEntry(new UsageEntry(oEntry.hour, oEntry.name, oEntry.millis + (time -
+            usageStore.saveEntry(new UsageEntry(resumeEntry.hour, resumeEntry.name, resumeEntry.millis + (time -
                     limit) % (60 * 60 * 1000)));
 
             // Every full hour left over is stepped through one hour at a time, and each of those
@@ -473,10 +473,10 @@ public class BrowserActivity extends BaseActivity {
                     time -= (60 * 60 * 1000);
                     resumeTime += (60 * 60 * 1000);
 
-                    UsageEntry l = usageStore.getEntry(sdf.format(new Date(resumeTime)));
+                    UsageEntry hourEntry = usageStore.getEntry(sdf.format(new Date(resumeTime)));
 
                     // This overwrites the bucket with a full hour instead of adding to it.
-                    usageStore.saveEntry(new UsageEntry(l.hour, l.name, (60 * 60 * 1000)));
+                    usageStore.saveEntry(new UsageEntry(hourEntry.hour, hourEntry.name, (60 * 60 * 1000)));
                 }
 
                 while (time >= (60 * 60 * 1000));
@@ -1305,9 +1305,9 @@ public class BrowserActivity extends BaseActivity {
                         ((BrowserView) browserViews.get(i)).webView.getTitle(), viewPager.getCurrentItem() == i, i));
             }
 
-            TabListAdapter lrAdapter = new TabListAdapter(this, tabItems);
+            TabListAdapter tabListAdapter = new TabListAdapter(this, tabItems);
 
-            menuListView.setAdapter(lrAdapter);
+            menuListView.setAdapter(tabListAdapter);
 
             RelativeLayout.LayoutParams initParams = (RelativeLayout.LayoutParams) menuListView.getLayoutParams();
 

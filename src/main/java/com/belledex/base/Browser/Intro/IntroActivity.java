@@ -83,8 +83,8 @@ public class IntroActivity extends IntroBaseActivity {
         IntroSlide bookmarks = IntroSlide.newInstance(getString(R.string.Bookmarks), getString(R.string.BookmarksText), R.drawable.themes_shape);
         addSlide(bookmarks);
 
-        IntroSlide icognito = IntroSlide.newInstance(getString(R.string.IcognitoMode), getString(R.string.IcognitoModeText), R.drawable.themes_shape);
-        addSlide(icognito);
+        IntroSlide incognito = IntroSlide.newInstance(getString(R.string.IcognitoMode), getString(R.string.IcognitoModeText), R.drawable.themes_shape);
+        addSlide(incognito);
 
         IntroSlide tabs = IntroSlide.newInstance(getString(R.string.Tabs), getString(R.string.TabsText), R.drawable.themes_shape);
         addSlide(tabs);

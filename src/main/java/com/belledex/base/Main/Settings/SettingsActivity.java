@@ -103,7 +103,7 @@ public class SettingsActivity extends BaseActivity
             }
             // The menu is added only on a fresh start; after recreation the fragment manager
             // restores it itself.
-            getFragmentManager().beginTransaction().replace(R.id.Container, AppContent.createBrowsingFragment(), "MenuFragmentTag").commit();
+            getFragmentManager().beginTransaction().replace(R.id.Container, AppContent.createMenuFragment(), "MenuFragmentTag").commit();
         }
         else getFragmentManager().findFragmentByTag("MenuFragmentTag");
         toolbarHelper = new ToolbarHelper();

@@ -40,8 +40,8 @@ public class MainSettingsFragment extends BaseListFragment
         switch (selectedItem.getValue())
         {
             // Item values map to sub-screens: 1, 2 and 3.
-            case 1: ((SettingsActivity)activity).currentFragment = AppContent.createBookmarksFragment(); break;
-            case 2: ((SettingsActivity)activity).currentFragment = AppContent.createCacheFragment(); break;
+            case 1: ((SettingsActivity)activity).currentFragment = AppContent.createUiFragment(); break;
+            case 2: ((SettingsActivity)activity).currentFragment = AppContent.createAnimationsFragment(); break;
             case 3: ((SettingsActivity)activity).currentFragment = AppContent.createWebsitesFragment(); break;
             default: break;
         }
